@@ -1,0 +1,83 @@
+package com.qualario.agsconnecteddriver.model.deferredtask
+
+import android.content.Context
+import com.squareup.tape2.QueueFile
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import java.io.File
+import java.io.IOException
+
+/**
+ * Implementation of DeferredTaskQueue using Square's QueueFile library.
+ */
+class TapeDeferredTaskQueue(private val appContext: Context,
+                            private val deferredTaskFactory: DeferredTaskFactory
+) : DeferredTaskQueue {
+
+    private val TAG: String = "DeferredTask"
+
+    companion object {
+        const val FileName = "deferredtasks"
+    }
+
+    /**
+     * Lives in the app's private files directory, so queued tasks survive process restarts.
+     */
+    private val file: File = appContext.getFileStreamPath(FileName)
+    private val queueFile: QueueFile = QueueFile.Builder(file).build()
+
+    override fun raw(): ByteArray {
+        return file.readBytes()
+    }
+
+    private val sizePublishers: MutableList<PublishSubject<Int>> = mutableListOf()
+
+    override val size: Int
+        get() = queueFile.size()
+
+    /**
+     * Each read creates and keeps a new subject. It emits only later size changes, never the
+     * current size.
+     */
+    override val sizeObservable: Observable<Int>
+        get() {
+            val publisher = PublishSubject.create<Int>()
+            sizePublishers.add(publisher)
+            return publisher
+        }
+
+    override fun isEmpty(): Boolean {
+        return queueFile.size() == 0
+    }
+
+    @Throws(IOException::class)
+    override fun push(deferredTask: DeferredTask) {
+        // Entry format is "ClassName#timestamp|json", e.g.
+        // "AddMessageDeferredTask#1500000000000|{...}". The factory switches on ClassName.
+        val value = "${deferredTask.javaClass.simpleName}#${deferredTask.data}"
+        queueFile.add(value.toByteArray())
+        sizePublishers.filter { it.hasObservers() }.forEach { it.onNext(queueFile.size()) }
+    }
+
+    @Throws(IOException::class)
+    override fun peek(): DeferredTask? =
+            queueFile.peek()?.let { deferredTaskFactory.makeDeferredTask(it) }
+
+    override fun remove() {
+        queueFile.remove()
+        sizePublishers.filter { it.hasObservers() }.forEach { it.onNext(queueFile.size()) }
+    }
+
+    override fun list(): List<DeferredTask> {
+        // Entries the factory cannot rebuild are left out, so the result can be shorter than size.
+        return queueFile.toList()
+                .filterNotNull()
+                .mapNotNull { deferredTaskFactory.makeDeferredTask(it) }
+    }
+
+    override fun clear() {
+        // Removes every entry in one call, then notifies with the new size.
+        queueFile.remove(queueFile.size())
+        sizePublishers.filter { it.hasObservers() }.forEach { it.onNext(queueFile.size()) }
+    }
+}
