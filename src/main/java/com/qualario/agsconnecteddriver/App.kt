@@ -40,7 +40,7 @@ class App : Application() {
             .build()
 
         // servicio de las tareas diferidas
-        deferredTasksService = DeferredTasksService.invoke(appComponent)
+        deferredTasksService = DeferredTasksService(appComponent)
 
         // registramos el receiver que escucha los cambios de conectividad
         registerReceiver(networkStateReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))

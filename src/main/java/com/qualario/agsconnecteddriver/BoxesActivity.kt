@@ -13,7 +13,12 @@ import com.qualario.agsconnecteddriver.ui.boxes.BoxesViewModel
 import com.qualario.agsconnecteddriver.ui.boxes.BoxesViewModelFactory
 import com.qualario.agsconnecteddriver.utils.extension.hideKeyboard
 import com.qualario.agsconnecteddriver.utils.extension.placeCursorToEnd
-import kotlinx.android.synthetic.main.activity_boxes.*
+import android.support.v7.widget.Toolbar
+import android.widget.EditText
+
+private val BoxesActivity.toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+private val BoxesActivity.etPickedBoxes get() = findViewById<EditText>(R.id.etPickedBoxes)
+private val BoxesActivity.npDeliveredBoxes get() = findViewById<EditText>(R.id.npDeliveredBoxes)
 
 class BoxesActivity : AppCompatActivity() {
 

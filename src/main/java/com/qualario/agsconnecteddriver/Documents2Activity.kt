@@ -12,7 +12,12 @@ import com.qualario.agsconnecteddriver.repository.FileRepository.Folder
 import com.qualario.agsconnecteddriver.ui.foldergallery.FolderGalleryFragment
 import com.qualario.agsconnecteddriver.utils.LocalPreferences
 
-import kotlinx.android.synthetic.main.activity_documents2.*
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.Toolbar
+
+private val Documents2Activity.toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+private val Documents2Activity.container get() = findViewById<ViewPager>(R.id.container)
+private val Documents2Activity.tabs get() = findViewById<TabLayout>(R.id.tabs)
 
 class Documents2Activity : AppCompatActivity() {
 

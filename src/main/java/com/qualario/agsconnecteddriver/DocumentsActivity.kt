@@ -51,7 +51,7 @@ class DocumentsActivity : AppCompatActivity() {
         binding.viewModel = viewModel
 
         title = "Documentos"
-        binding.documentsList.setMutableTitle(viewModel.getDocumentListTitle())
+        setMutableTitle(binding.documentsList, viewModel.documentListTitle)
 
         // Each emitted document opens the detail screen. The extra key is the one the receiving
         // side has to read.
@@ -78,7 +78,7 @@ class DocumentsActivity : AppCompatActivity() {
     }
 
     private fun showInfoMessage(info: String) {
-        hideKeyboard(this@DocumentsActivity)
+        hideKeyboard()
         // An indefinite snackbar stays up until "Cerrar" is tapped or another snackbar replaces
         // it.
         val snackbar = Snackbar.make(binding.root, info, Snackbar.LENGTH_INDEFINITE)

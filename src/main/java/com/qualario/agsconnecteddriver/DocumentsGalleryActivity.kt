@@ -135,7 +135,7 @@ class DocumentsGalleryActivity: AppCompatActivity() {
                 true
             }
             R.id.launchCamScanner -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 launchCamScannerApp()
                 true
             }

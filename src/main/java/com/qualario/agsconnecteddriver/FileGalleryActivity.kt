@@ -144,7 +144,7 @@ class FileGalleryActivity: AppCompatActivity() {
 
     private fun showInfoMessage(info: String) {
         Log.d("FileGalleryActi", "showInfoMessage $info")
-        hideKeyboard(this)
+        hideKeyboard()
         val snackBar = Snackbar.make(binding.root, info, Snackbar.LENGTH_INDEFINITE)
         snackBar.setAction("Cerrar") {
             snackBar.dismiss()

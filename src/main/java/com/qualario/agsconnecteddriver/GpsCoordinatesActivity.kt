@@ -142,6 +142,7 @@ class GpsCoordinatesActivity : AppCompatActivity(), CoordinatesClickHandler {
             GpsButtonContainerType.SEND_COORDINATES -> onSendCoordinatesToServerClicked()
             // A failed send is retried with the same action.
             GpsButtonContainerType.ERROR_SENDING_COORDINATES -> onSendCoordinatesToServerClicked()
+            else -> {}
         }
     }
 

@@ -131,11 +131,11 @@ class HomeActivity : AppCompatActivity() {
         val appModules = ArrayList<AppModule>()
         // Each id here is the key that selectedAppModule's observer uses to pick the activity to
         // open.
-        appModules.add(AppModule(1,"Mensajes", R.drawable.email_outline , messagesColor, dpiToPx(this, 250)))
-        appModules.add(AppModule(2,"Partes de trabajo", R.drawable.package0, ordersColor, dpiToPx(this, 450), 1))
-        appModules.add(AppModule(3,"Documentos", R.drawable.folder_outline, documentsColor, dpiToPx(this, 200)))
-        appModules.add(AppModule(4,"Temperaturas", R.drawable.thermometer, temperaturesColor, dpiToPx(this, 200), 2))
-        appModules.add(AppModule(5,"Repostajes", R.drawable.gas_station, refuelingColor, dpiToPx(this, 200)))
+        appModules.add(AppModule(1,"Mensajes", R.drawable.email_outline , messagesColor, dpiToPx(250)))
+        appModules.add(AppModule(2,"Partes de trabajo", R.drawable.package0, ordersColor, dpiToPx(450), 1))
+        appModules.add(AppModule(3,"Documentos", R.drawable.folder_outline, documentsColor, dpiToPx(200)))
+        appModules.add(AppModule(4,"Temperaturas", R.drawable.thermometer, temperaturesColor, dpiToPx(200), 2))
+        appModules.add(AppModule(5,"Repostajes", R.drawable.gas_station, refuelingColor, dpiToPx(200)))
         viewModel.loadAppModules(appModules)
 
         startStatusService()

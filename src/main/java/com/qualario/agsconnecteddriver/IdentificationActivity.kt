@@ -80,7 +80,7 @@ class IdentificationActivity : AppCompatActivity() {
      * @param info Message to be shown
      */
     private fun showInfoMessage(info: String) {
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Snackbar with $info to inform the user.
         val snackbar = Snackbar.make(binding.root, info, Snackbar.LENGTH_INDEFINITE)

@@ -110,7 +110,7 @@ class IncidencesActivity : AppCompatActivity() {
      */
     private fun showInfoMessage(info: String) {
         // The keyboard is hidden so it does not cover the message.
-        hideKeyboard(this)
+        hideKeyboard()
 
         // LENGTH_INDEFINITE keeps the message on screen until the user taps "Cerrar".
         Snackbar.make(binding.root, info, Snackbar.LENGTH_INDEFINITE).apply {
@@ -206,7 +206,7 @@ class IncidencesActivity : AppCompatActivity() {
                 return true
             }
             R.id.incidenceNew -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 openIncidence()
                 return true
             }

@@ -102,7 +102,7 @@ class IncidencesNewActivity : AppCompatActivity() {
             disableSaveButton(it == true)
         })
         // Only a true value closes the screen; false or null leaves it open.
-        viewModel.isIncidenceSaved().observe(this, Observer {
+        viewModel.isIncidenceSaved.observe(this, Observer {
             if (it == true) {
                 finishAppDelayed()
             }

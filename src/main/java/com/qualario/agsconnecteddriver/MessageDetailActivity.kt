@@ -64,7 +64,7 @@ class MessageDetailActivity : AppCompatActivity() {
             viewModel = ViewModelProviders.of(this, factory).get(MessageDetailViewModel::class.java)
 
             // Null emissions are ignored.
-            viewModel.getInfoToUser().observe(this, object : Observer<String> {
+            viewModel.infoToUser.observe(this, object : Observer<String> {
                 override fun onChanged(info: String?) {
                     info?.let {
                         showInfoMessage(info)
@@ -73,7 +73,7 @@ class MessageDetailActivity : AppCompatActivity() {
             })
 
             // Every emitted path reloads the PDF view from scratch.
-            viewModel.getMessageAttachmentData().observe(this, object : Observer<String> {
+            viewModel.messageAttachmentData.observe(this, object : Observer<String> {
                 override fun onChanged(path: String?) {
                     val pdfView = findViewById<PDFView>(R.id.pdfView)
                     pdfView.fromFile(File(path))
@@ -109,18 +109,18 @@ class MessageDetailActivity : AppCompatActivity() {
      */
     private fun onLoadPdf() {
         Log.d("MessageDetailActivity","PDF loaded")
-        viewModel.getLoadingVisibility().setValue(View.VISIBLE)
+        viewModel.loadingVisibility.value = View.VISIBLE
     }
 
     private fun onLoadPdfError(error : Throwable){
-        viewModel.getLoadingVisibility().setValue(View.GONE)
+        viewModel.loadingVisibility.value = View.GONE
         Log.e("MessageDetailActivity","Error loading PDF ${error.localizedMessage}")
         showInfoMessage("Error al renderizar el PDF")
     }
 
     private fun onRenderPdf() {
         Log.d("MessageDetailActivity","PDF rendered")
-        viewModel.getLoadingVisibility().setValue(View.GONE)
+        viewModel.loadingVisibility.value = View.GONE
     }
 
     /**

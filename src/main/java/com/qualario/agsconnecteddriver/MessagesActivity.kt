@@ -58,7 +58,7 @@ class MessagesActivity : AppCompatActivity() {
         title = "Mensajes"
 
         //Se observan los cambios en el titulo del listado
-        binding.messagesList.setMutableTitle(viewModel.messageListTile)
+        setMutableTitle(binding.messagesList, viewModel.messageListTile)
 
         //Se observan los cambios en el mensaje seleccionado
         viewModel.selectedMessage.observe(this, Observer { message ->
@@ -118,7 +118,7 @@ class MessagesActivity : AppCompatActivity() {
     private fun showInfoMessage(info: String) {
 
         // The keyboard is closed first so it does not cover the snackbar.
-        hideKeyboard(this)
+        hideKeyboard()
 
         // LENGTH_INDEFINITE keeps the snackbar visible until "Cerrar" is pressed or another
         // snackbar replaces it.

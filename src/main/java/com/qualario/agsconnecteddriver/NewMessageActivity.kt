@@ -56,8 +56,8 @@ class NewMessageActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(NewMessageViewModel::class.java)
 
         // Observing bi-directional model data changes for user information.
-        viewModel.getInfoToUser().observe(this, Observer { info -> info?.let { showInfoMessage(it) } })
-        viewModel.isMessageSent().observe(this, Observer { it -> when (it) {
+        viewModel.infoToUser.observe(this, Observer { info -> info?.let { showInfoMessage(it) } })
+        viewModel.isMessageSent.observe(this, Observer { it -> when (it) {
             true -> {
                 setResult(RESULT_OK)
                 // On success, the activity waits one second and then closes with the slide-back
@@ -77,10 +77,10 @@ class NewMessageActivity : AppCompatActivity() {
 
 
         // Observing button clicks from the view model.
-        viewModel.getOnReceiversButtonClicked().observe(this, Observer{ sendMessageReceiversIntent()})
-        viewModel.getOnDocumentButtonClicked().observe(this, Observer{ sendDocumentsGalleryIntent(FileRepository.Folder.Documents)})
-        viewModel.getOnCameraButtonClicked().observe(this, Observer{ sendTakePictureIntent()})
-        viewModel.getOnCamScannerButtonClicked().observe(this, Observer{ sendDocumentsGalleryIntent(FileRepository.Folder.CamScanner)})
+        viewModel.onReceiversButtonClicked.observe(this, Observer{ sendMessageReceiversIntent()})
+        viewModel.onDocumentButtonClicked.observe(this, Observer{ sendDocumentsGalleryIntent(FileRepository.Folder.Documents)})
+        viewModel.onCameraButtonClicked.observe(this, Observer{ sendTakePictureIntent()})
+        viewModel.onCamScannerButtonClicked.observe(this, Observer{ sendDocumentsGalleryIntent(FileRepository.Folder.CamScanner)})
         // Setting the view model for the bindings
         binding.setViewModel(viewModel)
 

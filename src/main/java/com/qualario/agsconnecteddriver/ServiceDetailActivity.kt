@@ -246,7 +246,7 @@ class ServiceDetailActivity : AppCompatActivity() {
      */
     private fun showInfoMessage(info: String) {
         // Ocultación del teclado para visibilidad del snackbar
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Creación de snackbar con texto y tiempo indefinido
         val snackbarOffline = Snackbar.make(binding.root, info, Snackbar.LENGTH_INDEFINITE)
@@ -421,12 +421,12 @@ class ServiceDetailActivity : AppCompatActivity() {
             R.id.incidenceNew -> {
                 // The keyboard is hidden before leaving the screen or opening the dialog so it
                 // does not cover them.
-                hideKeyboard(this)
+                hideKeyboard()
                 openIncidence()
                 return true
             }
             R.id.discardService -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 showDiscardServiceConfirmationDialog()
                 return true
             }

@@ -223,7 +223,7 @@ class ServiceStateDetailActivity : AppCompatActivity() {
         ).apply {
             // The path is stored before the camera starts, so photoImageTaked can locate the file
             // on return. The file already exists, empty, at this point.
-            viewModel.currentPhotoPath = absolutePath
+            viewModel.setCurrentPhotoPath(absolutePath)
         }
     }
 

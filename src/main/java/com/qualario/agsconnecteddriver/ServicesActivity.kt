@@ -1,5 +1,6 @@
 package com.qualario.agsconnecteddriver
 
+import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
@@ -245,7 +246,7 @@ class ServicesActivity() : AppCompatActivity() {
     private fun showInfoMessage(info: String) {
 
         // The keyboard is hidden first so the snackbar at the bottom of the screen is not covered.
-        hideKeyboard( this )
+        hideKeyboard()
 
         val snackbar = Snackbar
                 .make( binding.root, info, Snackbar.LENGTH_SHORT )

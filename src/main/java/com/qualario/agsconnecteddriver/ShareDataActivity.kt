@@ -108,7 +108,7 @@ class ShareDataActivity : AppCompatActivity() {
     }
 
     private fun showInfoMessage(info: String) {
-        hideKeyboard(this)
+        hideKeyboard()
         // An indefinite snackbar stays on screen until the user taps Cerrar.
         val snackBar = Snackbar.make(binding.root, info, Snackbar.LENGTH_INDEFINITE)
         snackBar.setAction("Cerrar") { snackBar.dismiss() }

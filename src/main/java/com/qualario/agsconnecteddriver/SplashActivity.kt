@@ -53,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showError(errorMessage: String) {
-        hideKeyboard(this)
+        hideKeyboard()
         // Each error replaces the reference, so hideError only dismisses the most recent snackbar.
         errorSnackbar =
             Snackbar.make(binding.root, errorMessage, Snackbar.LENGTH_INDEFINITE)

@@ -83,12 +83,12 @@ class TempHistoricActivity : AppCompatActivity(), TempHisFragment.OnFragmentInte
 
     override fun onTempHisStartDateSet(startDate: Date) {
         val dateString = startDate.getScaledDateString()
-        findViewById<AdvancedRButton>(R.id.rbCalendarStartTempHis).text = dateString
+        findViewById<AdvancedRButton>(R.id.rbCalendarStartTempHis).setText(dateString)
     }
 
     override fun onTempHisEndDateSet(endDate: Date) {
         val dateString = endDate.getScaledDateString()
-        findViewById<AdvancedRButton>(R.id.rbCalendarEndTempHis).text = dateString
+        findViewById<AdvancedRButton>(R.id.rbCalendarEndTempHis).setText(dateString)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

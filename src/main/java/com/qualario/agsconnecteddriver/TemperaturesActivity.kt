@@ -95,7 +95,7 @@ class TemperaturesActivity : AppCompatActivity(), ViewSettingsListener, Dashboar
         findViewById<ViewSettings>(R.id.viewSettings).layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
         // Display name
-        viewModel.vehicle?.let {
+        viewModel.getVehicle()?.let {
             title = it.registration
             // mti 0 disables the value controls in the settings panel.
             if (it.mti == 0) {
@@ -110,7 +110,7 @@ class TemperaturesActivity : AppCompatActivity(), ViewSettingsListener, Dashboar
             val showSettings: Boolean = it.translationY == 0.0f
             // A missing vehicle counts as mti 0. The dashboard is pushed down 160 dp when mti is
             // positive, otherwise 120 dp.
-            val translationY = if ((viewModel.vehicle?.mti ?: 0) > 0) 160 else 120
+            val translationY = if ((viewModel.getVehicle()?.mti ?: 0) > 0) 160 else 120
             showSettings(showSettings, translationY)
         }
     }
@@ -120,7 +120,7 @@ class TemperaturesActivity : AppCompatActivity(), ViewSettingsListener, Dashboar
             // The panel becomes visible as the slide starts, so it is uncovered as the dashboard
             // moves down.
             fragmentDashboard.view?.animate()
-                    ?.translationY(dpiToPx(this, trasnslationY).toFloat())
+                    ?.translationY(dpiToPx(trasnslationY).toFloat())
                     ?.withLayer()
                     ?.withStartAction { findViewById<ViewSettings>(R.id.viewSettings).visibility = View.VISIBLE }
                     ?.start()
@@ -138,38 +138,38 @@ class TemperaturesActivity : AppCompatActivity(), ViewSettingsListener, Dashboar
         // Values outside the handled cases leave the dashboard unchanged. The same holds for the
         // other settings callbacks.
         when (viewStyle) {
-            0 -> fragmentDashboard.setViewStyle(DashboardFragment.ViewStyle.Default)
-            1 -> fragmentDashboard.setViewStyle(DashboardFragment.ViewStyle.Dark)
+            0 -> fragmentDashboard.viewStyle = DashboardFragment.ViewStyle.Default
+            1 -> fragmentDashboard.viewStyle = DashboardFragment.ViewStyle.Dark
         }
     }
 
     override fun OnViewTypeChanged(viewType: Int) {
         when (viewType) {
-            0 -> fragmentDashboard.setViewType(DashboardFragment.ViewType.Tiles)
-            1 -> fragmentDashboard.setViewType(DashboardFragment.ViewType.Table)
+            0 -> fragmentDashboard.viewType = DashboardFragment.ViewType.Tiles
+            1 -> fragmentDashboard.viewType = DashboardFragment.ViewType.Table
         }
     }
 
     override fun OnViewFilterChanged(viewFilter: Int) {
         when (viewFilter) {
-            0 -> fragmentDashboard.setViewFilter(DashboardFragment.ViewFilter.All)
-            1 -> fragmentDashboard.setViewFilter(DashboardFragment.ViewFilter.Air)
-            2 -> fragmentDashboard.setViewFilter(DashboardFragment.ViewFilter.Prod)
-            3 -> fragmentDashboard.setViewFilter(DashboardFragment.ViewFilter.Hum)
+            0 -> fragmentDashboard.viewFilter = DashboardFragment.ViewFilter.All
+            1 -> fragmentDashboard.viewFilter = DashboardFragment.ViewFilter.Air
+            2 -> fragmentDashboard.viewFilter = DashboardFragment.ViewFilter.Prod
+            3 -> fragmentDashboard.viewFilter = DashboardFragment.ViewFilter.Hum
         }
     }
 
     override fun OnViewValueChanged(viewValue: Int) {
         when (viewValue) {
-            0 -> fragmentDashboard.setViewValue(DashboardFragment.ViewValue.Instant)
-            1 -> fragmentDashboard.setViewValue(DashboardFragment.ViewValue.Medium)
+            0 -> fragmentDashboard.viewValue = DashboardFragment.ViewValue.Instant
+            1 -> fragmentDashboard.viewValue = DashboardFragment.ViewValue.Medium
         }
     }
 
     private fun onDataUpdate(vehicleStatus: VehicleStatus?) {
         // Set trailer
         val trailer = vehicleStatus?.trailerPlate ?: ""
-        fragmentDashboard.setTrailer(trailer)
+        fragmentDashboard.trailer = trailer
 
         // Populate probes
         if (vehicleStatus?.data?.isEmpty() != true) {

@@ -9,7 +9,7 @@ import com.qualario.agsconnecteddriver.App
 
 class DeferredTasksJobService : JobService() {
     private val TAG = DeferredTasksJobService::class.java.simpleName
-    private val service = DeferredTasksService(App.getAppComponent())
+    private val service = DeferredTasksService(App.appComponent)
 
     override fun onCreate() {
         super.onCreate()

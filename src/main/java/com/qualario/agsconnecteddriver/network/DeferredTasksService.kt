@@ -97,7 +97,7 @@ class DeferredTasksService(private val appComponent: AppComponent) {
         val d: Disposable = fileRepository.get(message.externalId)
                 .subscribe({ path ->
                     val body = MultipartBody.Part.createFormData("file", message.name,
-                            RequestBody.create(MediaType.parse("application/pdf"), path))
+                            RequestBody.create(MediaType.parse("application/pdf"), File(path)))
                     val d2 = planningApi.addMessageWithAttachment(body, message)
                             .subscribeOn(Schedulers.io())
                             .subscribe({ resp ->
@@ -184,7 +184,7 @@ class DeferredTasksService(private val appComponent: AppComponent) {
         val d: Disposable = fileRepository.get(newFile.fileId)
                 .subscribe({ path ->
                     val part = MultipartBody.Part.createFormData("file", newFile.name,
-                            RequestBody.create(MediaType.parse("application/pdf"), path))
+                            RequestBody.create(MediaType.parse("application/pdf"), File(path)))
                     val d2 = planningApi.addServiceStateFile(newFile.serviceId, newFile.stateTypeId, part)
                             .subscribeOn(Schedulers.io())
                             .subscribe({ file ->
@@ -251,7 +251,7 @@ class DeferredTasksService(private val appComponent: AppComponent) {
             val d = fileRepository.get(incidence.fileId ?: "")
                     .subscribe({ path ->
                         val filePart = MultipartBody.Part.createFormData("file", incidence.fileName,
-                                RequestBody.create(MediaType.parse("application/pdf"), path))
+                                RequestBody.create(MediaType.parse("application/pdf"), File(path)))
                         val dd: Disposable = planningApi.addIncidence(incidence, filePart)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({ updIncidence ->

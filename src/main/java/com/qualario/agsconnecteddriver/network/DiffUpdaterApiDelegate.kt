@@ -25,10 +25,15 @@ class DiffUpdaterApiDelegate(
 ) :
     DiffUpdaterDelegate {
 
-    override val appId = 5
-    override var version = 0
-    override var androidId = ""
-    override var imei = ""
+    private val appId = 5
+    private var version = 0
+    private var androidId = ""
+    private var imei = ""
+
+    override fun getAppId() = appId
+    override fun getVersion() = version
+    override fun getAndroidId() = androidId
+    override fun getImei() = imei
 
     private val apkName = "AGSConnectedDriver.apk"
 

@@ -9,10 +9,13 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 
+import com.qualario.agsconnecteddriver.utils.STATUS_SERVICE_HOST
+import com.qualario.agsconnecteddriver.utils.STATUS_SERVICE_PORT
+
 class StatusService {
     private var serverAddress: InetAddress? = null
-    private val serverPort = 32123
-    private val serverHost = "status-server.example"
+    private val serverPort = STATUS_SERVICE_PORT
+    private val serverHost = STATUS_SERVICE_HOST
 
     fun addStatus(tabId: Int, latitude: Double, longitude: Double, onFinish: (status: Boolean) -> Unit) {
         Log.d("StatusService", "TabId = ${tabId}")

@@ -22,7 +22,7 @@ class UpdateApiAuthInterceptor(private val context: Context) : Interceptor {
     init {
         // User field is the device id, the SDK level and the app version code, separated by "||"
         // and "|".
-        val user = getAndroidId(context) + "||" +Build.VERSION.SDK_INT+"|"+getAppVersionCode(context)
+        val user = context.getAndroidId() + "||" +Build.VERSION.SDK_INT+"|"+context.getAppVersionCode()
         var encryptUser = cipherHelper.cipher(user)
         var encodedUser: String? = user
         // A "#" prefix marks an encrypted, Base64 user; if cipher returns null, the plain user

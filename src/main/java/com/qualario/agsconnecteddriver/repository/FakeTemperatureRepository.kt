@@ -33,7 +33,7 @@ class FakeTemperatureRepository : TemperatureRepository {
         return Single.just(VehicleStatus(vehicleId, "1234-ABC","R-5678-DEF",vehicles))
     }
 
-    override fun getTemperaturesDownload(startDate: Date, endDate: Date, selectedAlias: MutableList<String>): Single<DescargaTemperaturas> {
+    override fun getTemperaturesDownload(startDate: Date, endDate: Date, selectedAlias: List<String>): Single<DescargaTemperaturas> {
         return Single.just(createFakeDescargaTemperaturas(startDate, endDate, selectedAlias))
     }
 
@@ -55,7 +55,7 @@ class FakeTemperatureRepository : TemperatureRepository {
     override fun getProbesNames(): MutableList<String> {
         val probesNames = mutableListOf<String>()
         for (probe in getProbes()) {
-            probesNames.add(probe.alias + " - " + if (probe.isProduct) "Prod" else "Aire")
+            probesNames.add(probe.alias + " - " + if (probe.isProduct()) "Prod" else "Aire")
         }
         return probesNames
     }
@@ -82,7 +82,7 @@ class FakeTemperatureRepository : TemperatureRepository {
         return probes
     }
 
-    private fun createFakeDescargaTemperaturas(startDate: Date, endDate: Date, selectedProbesAlias: MutableList<String>): DescargaTemperaturas {
+    private fun createFakeDescargaTemperaturas(startDate: Date, endDate: Date, selectedProbesAlias: List<String>): DescargaTemperaturas {
         val descargaTemperaturas = DescargaTemperaturas()
         var valueAir = 21.06
         var valueProduct = 21.15
@@ -93,7 +93,7 @@ class FakeTemperatureRepository : TemperatureRepository {
             for ((index, probeAlias) in selectedProbesAlias.withIndex()) {
                 checked = true
                 // Each probe is offset by its index, so probe 1 reads one degree above probe 0.
-                descargaTemperaturas.anadirLectura(LecturaTemperatura(probeAlias, index, dateLocalToUTC(Date(dateTimestamp)), valueAir + index, valueProduct + index, checked))
+                descargaTemperaturas.anadirLectura(LecturaTemperatura(probeAlias, index, Date(dateTimestamp).dateLocalToUTC(), valueAir + index, valueProduct + index, checked))
             }
             // Values climb 0.11 per step, common to all probes.
             valueAir += 0.11

@@ -70,7 +70,7 @@ class LocalFileRepository(private val context: Context): FileRepository {
             }
         }
     }
-    override fun getAsPNG(folder: FileRepository.Folder): Single<Map<String, String>> {
+    override fun getAsPNG(folder: FileRepository.Folder): Single<MutableMap<String, String>> {
         // Names are ordered newest first by modification time, and the result map keeps that
         // order.
         val files = context.filesDir.listFiles().filter { it.name.startsWith("f${folder.value}|") }.sortedByDescending { it.lastModified() }
@@ -88,7 +88,7 @@ class LocalFileRepository(private val context: Context): FileRepository {
             return Single.error(IOException("Fichero no existe"))
         }
     }
-    override fun getAsPNG(folder: FileRepository.Folder, ids: List<String>): Single<Map<String, String>> {
+    override fun getAsPNG(folder: FileRepository.Folder, ids: List<String>): Single<MutableMap<String, String>> {
         return Single.just(ids)
             .subscribeOn(Schedulers.io())
             .map { n ->

@@ -50,14 +50,14 @@ class RestMessageRepository(
                 .concatMap {
                     // Kept so the next step can fill in sender names without another lookup.
                     receivers = it
-                    val lastId = messageDao.getLastId
+                    val lastId = messageDao.getGetLastId()
                     Log.d("MessageRepository", "getLastId = $lastId")
                     // This is an incremental fetch of only the messages after the newest stored
                     // id.
                     planningApi.getMessages(lastId).subscribeOn(Schedulers.io())
                 }.concatMap {
                     // id ya existe en la base de datos
-                    val lastId = messageDao.getLastId
+                    val lastId = messageDao.getGetLastId()
                     // If any fetched id is at or below the local last id, the local table is
                     // treated as stale: it is wiped and every message is fetched again without a
                     // starting id. Otherwise only the newer messages are kept.
@@ -247,7 +247,7 @@ class RestMessageRepository(
     override fun getDeferredTasks(): Observable<Int> {
         // Queue size changes are sampled at most once per second. What is emitted is the count of
         // message tasks only, not the full queue size.
-        return deferredTaskQueue.size
+        return deferredTaskQueue.sizeObservable
             .subscribeOn(Schedulers.io())
             .sample(1, TimeUnit.SECONDS)
             .map {

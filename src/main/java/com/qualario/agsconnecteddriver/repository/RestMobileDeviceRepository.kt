@@ -25,7 +25,7 @@ class RestMobileDeviceRepository(private val planningApi: PlanningApi) : MobileD
      * subscriber as an error.
      */
     override fun updateToken(id: String, token: String): Single<Boolean> {
-        return planningApi.patchMobileDeviceToken(id, MobileDeviceRequest(action = 1, mobileDeviceId = id, pushNotificationToken = token))
+        return planningApi.patchMobileDeviceToken(id, MobileDeviceRequest(requestType = 1, id = id, token = token))
                 .subscribeOn(Schedulers.io())
                 .map { true }
     }
@@ -35,10 +35,10 @@ class RestMobileDeviceRepository(private val planningApi: PlanningApi) : MobileD
      * and vehicle fields of the device are copied into it.
      */
     override fun updateLink(mobileDevice: MobileDevice): Single<Result<MobileDevice>> {
-        return planningApi.patchMobileDeviceToken(mobileDevice.id, MobileDeviceRequest(action = 2, mobileDeviceId = mobileDevice.id, identificacionType = mobileDevice.identificacionType, driverId = mobileDevice.driverId,
-                driverName = mobileDevice.driverName, driverPin = mobileDevice.driverPin, vehicleId = mobileDevice.vehicleId, plate = mobileDevice.vehiclePlate))
+        return planningApi.patchMobileDeviceToken(mobileDevice.id, MobileDeviceRequest(requestType = 2, id = mobileDevice.id, identificacionType = mobileDevice.identificacionType, driverId = mobileDevice.driverId,
+                driverName = mobileDevice.driverName, driverPin = mobileDevice.driverPin, vehicleId = mobileDevice.vehicleId, vehiclePlate = mobileDevice.vehiclePlate))
                 .subscribeOn(Schedulers.io())
-                .map { Result(success = it) }
+                .map { Result(data = it) }
                 .onErrorResumeNext {
                     // Only an HttpException becomes a Result carrying the error.
                     val httpException = it as? HttpException
@@ -54,10 +54,10 @@ class RestMobileDeviceRepository(private val planningApi: PlanningApi) : MobileD
     }
 
     override fun updateUnlink(mobileDevice: MobileDevice): Single<Result<MobileDevice>> {
-        return planningApi.patchMobileDeviceToken(mobileDevice.id, MobileDeviceRequest(action = 3, mobileDeviceId = mobileDevice.id, identificacionType = mobileDevice.identificacionType, driverId = mobileDevice.driverId,
-                driverName = mobileDevice.driverName, driverPin = mobileDevice.driverPin, vehicleId = mobileDevice.vehicleId, plate = mobileDevice.vehiclePlate))
+        return planningApi.patchMobileDeviceToken(mobileDevice.id, MobileDeviceRequest(requestType = 3, id = mobileDevice.id, identificacionType = mobileDevice.identificacionType, driverId = mobileDevice.driverId,
+                driverName = mobileDevice.driverName, driverPin = mobileDevice.driverPin, vehicleId = mobileDevice.vehicleId, vehiclePlate = mobileDevice.vehiclePlate))
                 .subscribeOn(Schedulers.io())
-                .map { Result(success = it) }
+                .map { Result(data = it) }
                 .onErrorResumeNext {
                     val httpException = it as? HttpException
                     var resultSingle: Single<Result<MobileDevice>>? = null

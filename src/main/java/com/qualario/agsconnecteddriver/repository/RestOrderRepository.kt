@@ -167,12 +167,12 @@ class RestOrderRepository(
                         // this state's date; an existing realDate is kept.
                         val servUpdated = if (it.realDate.time == 0L) {
                             it.copy(
-                                _status = ServiceStatusType.COMPLETED.id,
+                                status = ServiceStatusType.COMPLETED.id,
                                 realDate = serviceEndDate
                             )
                         } else {
                             it.copy(
-                                _status = ServiceStatusType.COMPLETED.id
+                                status = ServiceStatusType.COMPLETED.id
                             )
                         }
                         serviceDao.update(servUpdated)
@@ -464,7 +464,7 @@ class RestOrderRepository(
     override fun getDeferredTasks(): Observable<Int> {
         // Emits at most once per second, each time recounting the same five task types as
         // getDeferredTasksSize.
-        return deferredTaskQueue.getSize.subscribeOn(Schedulers.io()).sample(1, TimeUnit.SECONDS)
+        return deferredTaskQueue.sizeObservable.subscribeOn(Schedulers.io()).sample(1, TimeUnit.SECONDS)
             .map { deferredTaskQueue.list()
                 .filter {
                     it is UpdateServiceDeferredTask

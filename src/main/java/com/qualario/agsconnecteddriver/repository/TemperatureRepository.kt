@@ -19,18 +19,15 @@ interface TemperatureRepository {
 
     fun getTermotelStatus(): TermotelStatus
 
-    fun getProbes(): MutableList<Probe>
+    fun getProbes(): List<Probe>
 
-    fun getProbesNames(): MutableList<String>
+    fun getProbesNames(): List<String>
 
-    fun getProbesAlias(): MutableList<String>
+    fun getProbesAlias(): List<String>
 
-    /**
-     * Both dates are nullable, so callers may omit either bound.
-     */
     fun getTemperaturesDownload(
-        startDate: Date?,
-        endDate: Date?,
+        startDate: Date,
+        endDate: Date,
         selectedAlias:List<String>
     ): Single<DescargaTemperaturas>
 }

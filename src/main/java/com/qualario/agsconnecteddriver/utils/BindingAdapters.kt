@@ -222,7 +222,7 @@ fun setMutableProgress(view: ProgressBar, progress: MutableLiveData<Int>?) {
 fun setMutableProgressValue(view: ProgressButton, progress: MutableLiveData<Int>?) {
     view.getParentActivity()?.let {
         progress?.let {
-            view.setListener(object : ProgressButtonListener {
+            view.listener = (object : ProgressButtonListener {
                 override fun onProgressValueChanged(value: Int) {
                     progress.postValue(value)
                 }
@@ -236,7 +236,7 @@ fun setMutablePCompleted(view: ProgressButton, completed: MutableLiveData<Boolea
     view.getParentActivity()?.let {
         completed?.observe(it, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
-                view.setCompleted(completed.value ?: false)
+                view.completed = completed.value ?: false
             }
         })
     }
@@ -289,7 +289,7 @@ fun setMutableTotalStates(view: StatesIndicator, total: LiveData<Int>?) {
     view.getParentActivity()?.let {
         total?.observe(it, object : Observer<Int> {
             override fun onChanged(integer: Int?) {
-                view.setTotalStates(integer ?: 0)
+                view.totalStates = integer ?: 0
             }
         })
     }
@@ -300,7 +300,7 @@ fun setMutableCompletedStates(view: StatesIndicator, completed: LiveData<Int>?) 
     view.getParentActivity()?.let {
         completed?.observe(it, object : Observer<Int> {
             override fun onChanged(integer: Int?) {
-                view.setCompletedStates(integer ?: 0)
+                view.completedStates = integer ?: 0
             }
         })
     }

@@ -5,6 +5,7 @@ import com.qualario.agsconnecteddriver.network.BasicAuthInterceptor
 import com.qualario.agsconnecteddriver.network.DateJsonAdapter
 import com.qualario.agsconnecteddriver.network.PlanningApi
 import com.qualario.agsconnecteddriver.network.RetryInterceptor
+import com.qualario.agsconnecteddriver.utils.PLANNING_API_URL
 import com.qualario.agsconnecteddriver.utils.Preferences
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -49,7 +50,7 @@ object NetworkModule {
         // Calls subscribe on the IO scheduler by default. Callers still need observeOn to get
         // results on the main thread.
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(PLANNING_API_URL)
                 .client(builder.build())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -6,6 +6,7 @@ import com.qualario.agsconnecteddriver.network.RetryInterceptor
 import com.qualario.agsconnecteddriver.network.TermotelApi
 import com.qualario.agsconnecteddriver.network.TermotelAuthInterceptor
 import com.qualario.agsconnecteddriver.utils.Preferences
+import com.qualario.agsconnecteddriver.utils.TERMOTEL_API_URL
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
@@ -51,7 +52,7 @@ object TermotelNetworkModule {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://premium.fleetservice.example")
+            .baseUrl(TERMOTEL_API_URL)
             .client(clientBuilder.build())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -20,8 +20,8 @@ class AddIncidenceDeferredTask(val incidence: Incidence) : DeferredTask() {
     }
 
     /**
-     * Appends the serialized incidence after the timestamp. The factory reads it back from the
-     * last "|" segment.
+     * Appends the serialized incidence after the timestamp. The factory reads it back from
+     * everything after the first "|".
      */
     init {
         addData(jsonAdapter.toJson(incidence))

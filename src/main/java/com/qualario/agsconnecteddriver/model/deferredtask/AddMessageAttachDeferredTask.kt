@@ -20,8 +20,8 @@ class AddMessageAttachDeferredTask(val attachment: Attachment) : DeferredTask() 
     }
 
     /**
-     * Appends the attachment JSON after the timestamp. It must stay the final "|" segment for the
-     * factory.
+     * Appends the attachment JSON after the timestamp. The factory reads it back from
+     * everything after the first "|".
      */
     init {
         addData(jsonAdapter.toJson(attachment))

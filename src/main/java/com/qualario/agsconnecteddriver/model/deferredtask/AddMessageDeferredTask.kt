@@ -20,8 +20,8 @@ class AddMessageDeferredTask(val message: Message) : DeferredTask() {
     }
 
     /**
-     * Appends the message JSON after the timestamp. The factory reads it back from the last "|"
-     * segment.
+     * Appends the message JSON after the timestamp. The factory reads it back from
+     * everything after the first "|".
      */
     init {
         addData(jsonAdapter.toJson(message))

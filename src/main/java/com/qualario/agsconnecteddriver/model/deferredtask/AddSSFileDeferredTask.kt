@@ -20,7 +20,7 @@ class AddSSFileDeferredTask(val serviceStateFile: ServiceStateFile) : DeferredTa
     }
 
     /**
-     * Appends the file JSON after the timestamp. The factory keeps only the last "|" segment.
+     * Appends the file JSON after the timestamp. The factory keeps all after the first "|".
      */
     init {
         addData(jsonAdapter.toJson(serviceStateFile))

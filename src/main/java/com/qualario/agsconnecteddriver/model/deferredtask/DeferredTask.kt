@@ -11,7 +11,7 @@ import java.util.Date
 abstract class DeferredTask(val date: Date = Date()) {
     /**
      * Starts as epoch millis, and addData appends "|value", e.g. "1500000000000|{...}". The
-     * factory keeps only the last segment.
+     * factory keeps everything after the first "|".
      */
     var data: String = date.time.toString()
 

@@ -20,7 +20,7 @@ class DeleteSSFilesDeferredTask(val serviceState: ServiceState) : DeferredTask()
     }
 
     /**
-     * Appends the state JSON after the timestamp. The factory reads it from the last "|" segment.
+     * Appends the state JSON after the timestamp. The factory reads all after the first "|".
      */
     init {
         addData(jsonAdapter.toJson(serviceState))

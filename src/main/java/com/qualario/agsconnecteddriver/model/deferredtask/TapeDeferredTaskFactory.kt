@@ -14,8 +14,9 @@ class TapeDeferredTaskFactory : DeferredTaskFactory {
         val split = value.split("#")
         // The text before the first "#" is the task's simple class name, as written by push.
         val className = split.first().toString()
-        // Everything after the first "#" is the task data; a "#" inside the JSON must not cut it
-        val json = value.substringAfter("#").split("|").last()
+        // Everything after the first "#" is the task data; a "#" inside the JSON must not cut it.
+        // The data is the timestamp, then "|", then the JSON, which may itself hold a "|".
+        val json = value.substringAfter("#").substringAfter("|")
         // The stored timestamp is not read back. A rebuilt task gets the current time as its date.
         Log.d(tag, "getDeferredTask json = $json")
         // These names must match javaClass.simpleName. Renaming a task class leaves entries

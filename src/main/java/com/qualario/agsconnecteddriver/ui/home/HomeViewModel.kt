@@ -14,7 +14,7 @@ import com.qualario.agsconnecteddriver.repository.MobileDeviceRepository
 import com.qualario.agsconnecteddriver.repository.OrderRepository
 import com.qualario.agsconnecteddriver.utils.Logger
 import com.qualario.agsconnecteddriver.utils.Preferences
-import com.qualario.agsconnecteddriver.utils.extension.androidId
+import com.qualario.agsconnecteddriver.utils.extension.getAndroidId
 import com.qualario.agsconnecteddriver.utils.extension.hour
 import com.qualario.agsconnecteddriver.utils.extension.minute
 import com.qualario.agsconnecteddriver.utils.extension.ssubstring
@@ -61,11 +61,11 @@ class HomeViewModel : BaseViewModel() {
    * first, or the lateinit access throws.
    */
   init {
-    deviceId.value = appContext.androidId.ssubstring(0, 6).toUpperCase()
-    deviceAlias.value = preferences.getMobileDeviceAlias()
-    driverVisible.value = (preferences.getIdentificacionType() > 0)
-    driverName.value = preferences.getDriverName()
-    vehiclePlate.value = preferences.getVehiclePlate()
+    deviceId.value = appContext.getAndroidId().ssubstring(0, 6).toUpperCase()
+    deviceAlias.value = preferences.mobileDeviceAlias
+    driverVisible.value = (preferences.identificacionType > 0)
+    driverName.value = preferences.driverName
+    vehiclePlate.value = preferences.vehiclePlate
     fileRepository.clean()
     // Push notifications trigger a refresh; the inner subscriptions are also added so onCleared
     // disposes them.
@@ -84,14 +84,14 @@ class HomeViewModel : BaseViewModel() {
   fun loadAppModules(modules: List<AppModule>) {
     this.modules = modules
     // Vehicle id 0 hides module 4.
-    if (preferences.getVehicleId() == 0) {
+    if (preferences.vehicleId == 0) {
       this.modules = this.modules.filterNot { it.id == 4 }
     }
     // Looks the module up in the list as passed, so the counters are wired even when module 4 was
     // filtered out.
     modules.firstOrNull { it.id == 1 }?.run {
       // Seeds the badge with the current size before the stream first emits.
-      deferredCount = messageRepository.deferredTasksSize
+      deferredCount = messageRepository.getDeferredTasksSize()
       // Counts only messages that are neither input nor read.
       messageRepository.getAll()
         .concatMap { Flowable.just(it.filter { !it.input && !it.readed }) }
@@ -110,7 +110,7 @@ class HomeViewModel : BaseViewModel() {
         .let { disposables.add(it) }
     }
     modules.firstOrNull { it.id == 2 }?.run {
-      deferredCount = orderRepository.deferredTasksSize
+      deferredCount = orderRepository.getDeferredTasksSize()
       orderRepository.getAll()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
@@ -126,7 +126,7 @@ class HomeViewModel : BaseViewModel() {
         }, {})
         .let { disposables.add(it) }
     }
-    val permissions = preferences.getMobileDevicePermissions()
+    val permissions = preferences.mobileDevicePermissions
     logger.i("permissions = $permissions")
     // Inserted at the top in reverse, so the list keeps the modules' order
     this.modules.reversed().forEach {
@@ -139,7 +139,7 @@ class HomeViewModel : BaseViewModel() {
 
   fun fcmTokenReceived(token: String) {
     logger.i("token = $token")
-    mobileDeviceRepository.updateToken(appContext.androidId, token)
+    mobileDeviceRepository.updateToken(appContext.getAndroidId(), token)
       .subscribe({}, {})
       .let { disposables.add(it) }
   }
@@ -151,25 +151,25 @@ class HomeViewModel : BaseViewModel() {
         // Runs only after the server accepts the unlink; on error the stored identification stays
         // as it was.
         preferences.clearIdentification()
-        preferences.setLastIdRequiredDate(Dates.today)
+        preferences.lastIdRequiredDate = Dates.today
         onDriverVehicleUnlinked.value = true
       }, {})
       .let { disposables.add(it) }
   }
 
   fun checkIdRequiredTime() {
-    if (preferences.getIdRequiredTime().time == 0L) {
+    if (preferences.idRequiredTime.time == 0L) {
       return
     }
     // Today at the configured hour and minute, e.g. 06:30 gives today 06:30:00.
-    var idTimeRequired = Dates.today.with(hour = preferences.getIdRequiredTime().hour, minute = preferences.getIdRequiredTime().minute, second = 0)
+    var idTimeRequired = Dates.today.with(hour = preferences.idRequiredTime.hour(), minute = preferences.idRequiredTime.minute(), second = 0)
     logger.d("HomeViewModel checkIdRequiredTime $idTimeRequired")
     if (idTimeRequired.before(Date())) {
       // A zero last date means no unlink has been recorded, so the reset goes ahead.
-      if (preferences.getLastIdRequiredDate().time != 0L) {
+      if (preferences.lastIdRequiredDate.time != 0L) {
         // Skips the reset when one was recorded within the last 24 hours, so it runs at most once
         // a day.
-        if (preferences.getLastIdRequiredDate() >= 1.day.ago) {
+        if (preferences.lastIdRequiredDate >= 1.day.ago) {
           return
         }
       }

@@ -17,7 +17,7 @@ import com.qualario.agsconnecteddriver.ui.common.spinner.SpinnerItemSimpleTitleV
  * Spinner adapter. The closed spinner uses the title layout and the open list uses the dropdown
  * layout. Each view keeps its own view holder in its tag.
  */
-internal class IncidenceTypeSpinnerAdapter : BaseAdapter() {
+class IncidenceTypeSpinnerAdapter : BaseAdapter() {
 
     var incidenceTypes: List<IncidenceType> = emptyList()
         set(value) {

@@ -260,14 +260,13 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
 
             Incidence(
                     id = 0,
-                    typeId = incidenceType.id,
-                    typeName = incidenceType.description,
+                    type = incidenceType.id,
+                    typeDescription = incidenceType.description,
                     orderId = orderId,
                     serviceId = serviceId,
                     observations = observations,
                     date = Date(),
-                    statusConciliation = "",
-                    documentName = attachmentName.value?: ""
+                    fileName = attachmentName.value?: ""
             )
 
         } catch (exception : Exception) {

@@ -3,6 +3,7 @@ package com.qualario.agsconnecteddriver.ui.messages
 import android.arch.lifecycle.MutableLiveData
 import android.view.View
 import com.qualario.agsconnecteddriver.base.BaseViewModel
+import com.qualario.agsconnecteddriver.fcm.MessageNotification
 import com.qualario.agsconnecteddriver.fcm.NotificationCenter
 import com.qualario.agsconnecteddriver.model.Message
 import com.qualario.agsconnecteddriver.repository.FileRepository
@@ -54,7 +55,7 @@ class MessagesViewModel : BaseViewModel() {
         infoToUser = MutableLiveData()
 
         // Every notification triggers a fresh remote load of the whole list.
-        disposables.add(notificationCenter.receive({ notification ->
+        disposables.add(notificationCenter.receive<MessageNotification>({ notification ->
             logger.d("Nueva notificación " + notification + " ")
             loadRemoteMessages()
         }))
@@ -141,7 +142,7 @@ class MessagesViewModel : BaseViewModel() {
             index++
         }
 
-        val newMessagesCount = messageListAdapter.newMessagesCount
+        val newMessagesCount = messageListAdapter.getNewMessagesCount()
         // For example, 3 new messages give "Mensajes(3)"; with 0 the title is just "Mensajes".
         messageListTile.value = if (newMessagesCount > 0) "Mensajes($newMessagesCount)" else "Mensajes"
 
@@ -169,7 +170,7 @@ class MessagesViewModel : BaseViewModel() {
 
     private fun onMessageUpdated(x: Message) {
         this.messageListAdapter.update(x)
-        val newMessagesCount = messageListAdapter.newMessagesCount
+        val newMessagesCount = messageListAdapter.getNewMessagesCount()
         messageListTile.value = if (newMessagesCount > 0) "Mensajes($newMessagesCount)" else "Mensajes"
     }
 

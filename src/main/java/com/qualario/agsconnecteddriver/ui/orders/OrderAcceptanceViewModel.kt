@@ -129,7 +129,7 @@ class OrderAcceptanceViewModel: BaseViewModel() {
     this.message.value = ""
     this.messageVisible.value = false
     // With identification type 0, the driver and vehicle mismatch checks are skipped.
-    if (device.identificacionType == 0) {
+    if (device.identificacionType.toInt() == 0) {
         return
     }
     // Drivers are compared only when both the order and the device have one.

@@ -271,7 +271,7 @@ class RefuelingActivity : AppCompatActivity() {
         // The path is kept in the view model rather than the activity so it outlives a
         // configuration change while the camera app is in front and is still there for
         // photoImageTaked.
-        viewModel.currentPhotoPath = Uri.fromFile(image)
+        viewModel.setCurrentPhotoPath(Uri.fromFile(image))
         return image
     }
 

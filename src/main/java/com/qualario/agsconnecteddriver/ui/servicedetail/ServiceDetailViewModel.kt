@@ -7,6 +7,7 @@ import android.arch.lifecycle.Transformations
 import android.view.View
 import com.qualario.agsconnecteddriver.R
 import com.qualario.agsconnecteddriver.base.BaseViewModel
+import com.qualario.agsconnecteddriver.fcm.MessageNotification
 import com.qualario.agsconnecteddriver.fcm.NotificationCenter
 import com.qualario.agsconnecteddriver.model.ExchangeOrderState
 import com.qualario.agsconnecteddriver.model.Service
@@ -149,7 +150,7 @@ class ServiceDetailViewModel(private val serviceId: Int,
                     onClickedServiceState(it)
                 })
 
-        disposables.add(notificationCenter.receive {
+        disposables.add(notificationCenter.receive<MessageNotification> {
             logger.d("receive MessageNotification $it ")
             messageReceived.value = it.message
         })
@@ -242,8 +243,8 @@ class ServiceDetailViewModel(private val serviceId: Int,
                 var serviceUpdate = this
                 // Only ACTIVE and COMPLETED get a timestamp; DISCARDED is sent with no date.
                 when(serviceUpdate.status){
-                    ServiceStatusType.ACTIVE.id -> serviceUpdate = serviceUpdate.copy (activationDate = Date())
-                    ServiceStatusType.COMPLETED.id -> serviceUpdate = serviceUpdate.copy (completionDate = Date())
+                    ServiceStatusType.ACTIVE.id -> serviceUpdate = serviceUpdate.copy (startDate = Date())
+                    ServiceStatusType.COMPLETED.id -> serviceUpdate = serviceUpdate.copy (realDate = Date())
                     else -> {}
                 }
 
@@ -332,7 +333,7 @@ class ServiceDetailViewModel(private val serviceId: Int,
     private fun isNextServiceStateToComplete(serviceState: ServiceState): Boolean{
         // Uses the adapter's list order; when every state is realized there is no next one and any
         // state is allowed.
-        val nextServiceStateToComplete = serviceStatesListAdapter.getServiceStatesList().firstOrNull { !it.realized }
+        val nextServiceStateToComplete = serviceStatesListAdapter.serviceStatesList.firstOrNull { !it.realized }
         return nextServiceStateToComplete?.run {this == serviceState} ?: true
     }
 

@@ -90,9 +90,9 @@ class ServiceInfoViewModel(private val serviceId: Int) : BaseViewModel() {
                 serviceInfo?.let { infoUpdate ->
                     if (infoUpdate.confirmedValue != count) {
                         infoUpdate.confirmedValue = count
-                        // There is no observeOn, so the result callbacks run on an io thread.
                         disposable = orderRepository.updateServiceInfo(infoUpdate)
                                 .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         { onUpdateServiceInfoSuccess() },
                                         { onUpdateServiceInfoError(it) })

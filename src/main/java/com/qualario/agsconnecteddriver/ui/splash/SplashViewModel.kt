@@ -20,6 +20,7 @@ import com.qualario.agsconnecteddriver.utils.DiffUpdater
 import com.qualario.agsconnecteddriver.utils.DiffUpdaterListener
 import com.qualario.agsconnecteddriver.utils.Logger
 import com.qualario.agsconnecteddriver.utils.Preferences
+import com.qualario.agsconnecteddriver.utils.UPDATE_API_URL
 import com.qualario.agsconnecteddriver.utils.extension.getAndroidId
 import com.qualario.agsconnecteddriver.utils.extension.getAppVersionCode
 import com.qualario.agsconnecteddriver.utils.extension.getAppVersionName
@@ -93,9 +94,7 @@ class SplashViewModel constructor(val context: Context) : BaseViewModel(), DiffU
 
 
     var licenseText : String
-        @JvmName("getLicense")
         get() = this.license.value ?: ""
-        @JvmName("setLicense")
         set(value) {
             // Writing only on change keeps observers of license from being notified with an
             // identical value.
@@ -143,7 +142,7 @@ class SplashViewModel constructor(val context: Context) : BaseViewModel(), DiffU
 
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://updates.example")
+            .baseUrl(UPDATE_API_URL)
             .client(okHttpBuilder.build())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -153,7 +152,7 @@ class SplashViewModel constructor(val context: Context) : BaseViewModel(), DiffU
         val delegate = DiffUpdaterApiDelegate(context, apiRest, logger)
 
         val diffUpdate = DiffUpdater(delegate)
-        diffUpdate.setListener(this)
+        diffUpdate.listener = this
         diffUpdate.update()
 
     }
@@ -275,7 +274,7 @@ class SplashViewModel constructor(val context: Context) : BaseViewModel(), DiffU
         }
         this.preferences.mobileDeviceId = mobileDevice.id
         this.preferences.mobileDevicePermissions = mobileDevice.permission
-        this.preferences.identificacionType = mobileDevice.identificacionType
+        this.preferences.identificacionType = mobileDevice.identificacionType.toInt()
         this.preferences.company = mobileDevice.company
 
         //identificacion

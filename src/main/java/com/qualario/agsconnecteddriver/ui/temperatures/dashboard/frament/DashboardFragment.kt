@@ -215,8 +215,8 @@ class DashboardFragment : Fragment() {
         // Dark style draws items inverted. Table gives ProbeTableItem, and any other type gives
         // ProbeTile.
         val inverted = when(viewStyle) {
-            ViewStyle.Dark -> true
-            else -> false
+            ViewStyle.Dark -> ProbeItem.STYLE_DARK
+            else -> ProbeItem.STYLE_DEFAULT
         }
 
         return when(viewType) {

@@ -106,7 +106,7 @@ class DashboardViewModel : BaseViewModel() {
                 rootBackgroundDrawable.value = R.drawable.dashboardfragment_background_default
                 updateTimeTextColor.value = R.color.time_text_color_default
                 // The alert background is used when diffMinutes between date and now exceeds 8.
-                if (diffMinutes(date, Date()) > 8) {
+                if (Date().diffMinutes(date) > 8) {
                     updateTimeBackground.value = R.color.time_background_default_alert
                 } else {
                     updateTimeBackground.value = R.color.time_background_default_normal
@@ -115,7 +115,7 @@ class DashboardViewModel : BaseViewModel() {
             DashboardFragment.ViewStyle.Dark -> {
                 rootBackgroundDrawable.value = R.drawable.dashboardfragment_background_dark
                 updateTimeTextColor.value = R.color.time_text_color_dark
-                if (diffMinutes(date, Date()) > 8) {
+                if (Date().diffMinutes(date) > 8) {
                     updateTimeBackground.value = R.color.time_background_dark_alert
                 } else {
                     updateTimeBackground.value = R.color.time_background_dark_normal
@@ -136,7 +136,7 @@ class DashboardViewModel : BaseViewModel() {
         synchronized(sondasMap){
             sondasMap.clear()
             sondasFiltradas.forEach { sonda ->
-                val type = if(!sonda.isProduct) "Aire" else "Prod"
+                val type = if(!sonda.isProduct()) "Aire" else "Prod"
                 sondasMap[sonda.alias] = type
             }
         }
@@ -275,10 +275,10 @@ class DashboardViewModel : BaseViewModel() {
             val include = when (viewFilter) {
                 ViewFilter.All -> true
                 ViewFilter.Air -> {
-                    (sonda.isTemperature && !sonda.isProduct)
+                    (sonda.isTemperature() && !sonda.isProduct())
                 }
-                ViewFilter.Prod -> (sonda.isTemperature && sonda.isProduct)
-                ViewFilter.Hum -> sonda.isHumidity
+                ViewFilter.Prod -> (sonda.isTemperature() && sonda.isProduct())
+                ViewFilter.Hum -> sonda.isHumidity()
             }
 
             //incluir o no la sonda
@@ -328,8 +328,8 @@ class DashboardViewModel : BaseViewModel() {
     private fun convertColdEngineZoneToItemModel(coldEngineZone: ColdEngineZone?, zoneNumber : Int) : ZoneItemModel?{
         var item : ZoneItemModel? = null
         if (coldEngineZone != null) {
-            val setPoint = coldEngineZone.getSetPointTemperature()
-            val zoneWorkModeType = coldEngineZone.getWorkModeType()
+            val setPoint = coldEngineZone.setPointTemperature
+            val zoneWorkModeType = coldEngineZone.workModeType
             // The style is taken from viewStyle at call time, so a style change restyles zones
             // only after refresh().
             val zoneStyle = when(viewStyle){

@@ -27,7 +27,7 @@ data class ZoneItemModel(val zoneNumber : Int,
         SLEEP( "Sleep", R.drawable.zone_sleep),
         RESERVED("Reservado", R.drawable.zone_reserved),
     }
-    val temperature = format(setPointTemperature, 2)
+    val temperature = setPointTemperature.format(2)
     /**
      * This when has no else branch, so a new ColdEngineZone.WorkModeType value will not compile
      * until it is mapped here.

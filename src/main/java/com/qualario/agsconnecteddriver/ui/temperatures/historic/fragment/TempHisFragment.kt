@@ -80,8 +80,8 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
 
         // The listener is already set in onAttach, so the host gets the initial start and end
         // dates as soon as the view model exists.
-        listener?.onTempHisStartDateSet(viewModel.getStartDate())
-        listener?.onTempHisEndDateSet(viewModel.getEndDate())
+        listener?.onTempHisStartDateSet(viewModel.startDate)
+        listener?.onTempHisEndDateSet(viewModel.endDate)
 
         binding.viewModel = viewModel
 
@@ -154,11 +154,11 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
     }
 
     fun showStartDatePicker() {
-        showDatePickerDialog(START_DATE, viewModel.getStartDate())
+        showDatePickerDialog(START_DATE, viewModel.startDate)
     }
 
     fun showEndDatePicker() {
-        showDatePickerDialog(END_DATE, viewModel.getEndDate())
+        showDatePickerDialog(END_DATE, viewModel.endDate)
     }
 
     fun reloadRequested() {
@@ -168,9 +168,8 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
         val dialog = HistProbesSelectionDialogFragment.newInstance(
                                 positiveButtonText = "Aceptar",
                                 negativeButtonText = "Cancelar",
-                                negativeButtonIsEnabled = true,
-                                localTempSampleValues = alias,
-                                localTianChenSampleValues = viewModel.getProbesNames())
+                                probesAlias = alias,
+                                probesNames = viewModel.getProbesNames())
         // The target fragment routes the dialog's result to onHistProbesDialogPositiveClicked,
         // which acts only on the PROBE_SELECTOR tag.
         dialog.setTargetFragment(this, 0)
@@ -263,20 +262,20 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
 
             val heightPx: Int
 
-            if (!isLarge(context))
+            if (!context.isLarge())
                 // Chart height is 400dp, or 500dp on large screens.
-                heightPx = dpiToPx(context, 400)
+                heightPx = context.dpiToPx(400)
             else
-                heightPx = dpiToPx(context, 500)
+                heightPx = context.dpiToPx(500)
 
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightPx)
 
             // Margins are 8dp on the left, top and right and 24dp at the bottom, which spaces the
             // stacked charts apart.
-            params.setMargins(dpiToPx(context, 8),
-                    dpiToPx(context, 8),
-                    dpiToPx(context, 8),
-                    dpiToPx(context, 24))
+            params.setMargins(context.dpiToPx(8),
+                    context.dpiToPx(8),
+                    context.dpiToPx(8),
+                    context.dpiToPx(24))
 
             chart.layoutParams = params
 
@@ -288,7 +287,7 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
             chart.setOnClickListener { chart.switchLabels() }
 
             // Only screens that are not large get 120-minute divisions.
-            if (!isLarge(context)) {
+            if (!context.isLarge()) {
                 chart.setDivisionMinutes(120)
             }
 
@@ -312,12 +311,12 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
                 viewModel.setStartDate(year, month, day)
                 // The same tag is passed on, so onDialogTimeSet knows which end of the range to
                 // complete.
-                showTimePickerDialog(START_DATE, viewModel.getStartDate())
+                showTimePickerDialog(START_DATE, viewModel.startDate)
             }
 
             END_DATE -> {
                 viewModel.setEndDate(year, month, day)
-                showTimePickerDialog(END_DATE, viewModel.getEndDate())
+                showTimePickerDialog(END_DATE, viewModel.endDate)
             }
         }
     }
@@ -330,12 +329,12 @@ class TempHisFragment : Fragment(), DatePickerDialogFragment.Callback, TimePicke
         when (tag) {
             START_DATE -> {
                 viewModel.setStartTime(hourOfDay, minute)
-                listener?.onTempHisStartDateSet(viewModel.getStartDate())
+                listener?.onTempHisStartDateSet(viewModel.startDate)
             }
 
             END_DATE -> {
                 viewModel.setEndTime(hourOfDay, minute)
-                listener?.onTempHisEndDateSet(viewModel.getEndDate())
+                listener?.onTempHisEndDateSet(viewModel.endDate)
             }
         }
     }

@@ -80,7 +80,7 @@ class TempHisViewModel : BaseViewModel() {
 
         // Status is read when the request starts and is applied together with its result. Results
         // are observed on the main thread because the LiveData values are set directly.
-        temperaturesRepository.termotelStatus.let { status ->
+        temperaturesRepository.getTermotelStatus().let { status ->
             temperaturesRepository.getTemperaturesDownload(startDate, endDate, selectedAlias)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ descargaTemperaturas: DescargaTemperaturas? ->
@@ -99,11 +99,11 @@ class TempHisViewModel : BaseViewModel() {
     }
 
     fun getProbesAlias(): ArrayList<String> {
-        return ArrayList(temperaturesRepository.probesAlias)
+        return ArrayList(temperaturesRepository.getProbesAlias())
     }
 
     fun getProbesNames(): ArrayList<String> {
-        return ArrayList(temperaturesRepository.probesNames)
+        return ArrayList(temperaturesRepository.getProbesNames())
     }
 
     fun setTempHis(tempHis: DescargaTemperaturas?, mediumValue: Boolean) {

@@ -1,0 +1,8 @@
+// Stand-in for the android-pdf-viewer library (com.github.barteksc.pdfviewer), which no registry serves
+// here and whose PDF rendering is native Android code: only the members this app calls.
+package com.github.barteksc.pdfviewer.listener;
+
+/** Told the page count once the document is first shown. */
+public interface OnRenderListener {
+    void onInitiallyRendered(int nbPages);
+}

@@ -1,0 +1,23 @@
+// Stand-in for Firebase Instance ID (com.google.firebase.iid), a push and identity service that no
+// registry serves here: a plain stand-in that connects nowhere, with only the members this app calls.
+package com.google.firebase.iid;
+
+/** The instance's id and its push token. */
+public class InstanceIdResult {
+
+    private final String id;
+    private final String token;
+
+    InstanceIdResult(String id, String token) {
+        this.id = id;
+        this.token = token;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
