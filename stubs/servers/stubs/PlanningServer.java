@@ -25,9 +25,9 @@ import java.util.Map;
 public class PlanningServer extends StubServer {
 
     /** JSON names of the fields this server reads in ServiceInfo and Refueling. */
-    static final String INFO_TYPE = "infoTypeName";
-    static final String REFUELING_ID = "id";
-    static final String REFUELING_FILE = "fileRaw";
+    static final String INFO_TYPE = "NombreTipoInfo";
+    static final String REFUELING_ID = "Id";
+    static final String REFUELING_FILE = "Fichero";
 
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> incidences = new ArrayList<>();

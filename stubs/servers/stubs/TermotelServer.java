@@ -78,6 +78,21 @@ public class TermotelServer extends StubServer {
         return values;
     }
 
+    /** Test-side: alias -> value (or medium value) of the stored reading of a vehicle at a time, null if none. */
+    public synchronized Map<String, Double> valuesAt(int vehicleId, long time, boolean medium) {
+        catchUp();
+        JsonArray probes = vehicles.get(vehicleId).getAsJsonArray("probes");
+        for (Reading reading : readings.get(vehicleId)) {
+            if (reading.time != time) continue;
+            Map<String, Double> values = new LinkedHashMap<>();
+            for (int p = 0; p < probes.size(); p++) {
+                values.put(probes.get(p).getAsJsonObject().get("Alias").getAsString(), medium ? reading.mediums[p] : reading.values[p]);
+            }
+            return values;
+        }
+        return null;
+    }
+
     private Reading latest(int vehicleId) {
         catchUp();
         List<Reading> list = readings.get(vehicleId);

@@ -104,8 +104,9 @@ class DeferredTasksService(private val appComponent: AppComponent) {
                                 Log.d(TAG, "DeferredTasksService ${task.javaClass.simpleName} message = $message OK")
                                 // The local copy is stored again under the id the server returned,
                                 // replacing the entry under the task's externalId.
+                                val content = File(path).readBytes()
                                 fileRepository.remove(message.externalId)
-                                fileRepository.add(FileRepository.Folder.Documents, resp.externalId, File(path).readBytes())
+                                fileRepository.add(FileRepository.Folder.Documents, resp.externalId, content)
                                 // Removed only after the server call and the local file
                                 // bookkeeping have both run.
                                 deferredTaskQueue.remove()
@@ -256,11 +257,12 @@ class DeferredTasksService(private val appComponent: AppComponent) {
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({ updIncidence ->
                                     Log.d(TAG, "DeferredTasksService ${task.javaClass.simpleName} incidence = $updIncidence OK")
+                                    val content = File(path).readBytes()
                                     incidence.fileId?.let { fileRepository.remove(it) }
                                     // Incidence files go to the Orders folder, keyed by the
                                     // server's fileId. If the server returns no fileId, nothing is
                                     // stored.
-                                    updIncidence.fileId?.let { fileRepository.add(FileRepository.Folder.Orders, it, File(path).readBytes()) }
+                                    updIncidence.fileId?.let { fileRepository.add(FileRepository.Folder.Orders, it, content) }
                                     deferredTaskQueue.remove()
                                     executeNext(onFinalize)
                                 }, { error ->

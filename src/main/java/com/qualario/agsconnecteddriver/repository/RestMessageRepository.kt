@@ -90,19 +90,19 @@ class RestMessageRepository(
                 val mergeList = mutableListOf<Message>()
 
                 // Queued, unsent messages get made-up ids counting up from 100000 in queue order.
-                // They are marked read so they don't show as unread.
+                // They are marked read so they don't show as unread, and pending so they show as queued.
                 var i = 100000
                 val addMessageDeferredTasks = deferredTaskQueue.list()
                     .filterIsInstance<AddMessageDeferredTask>()
                 for (deferredTask in addMessageDeferredTasks) {
                     mergeList.add(
-                        deferredTask.message.copy(id = i++, readed = true)
+                        deferredTask.message.copy(id = i++, readed = true, pending = true)
                     )
                 }
                 val addMessageAttachDeferredTasks = deferredTaskQueue.list()
                     .filterIsInstance<AddMessageAttachDeferredTask>()
                 for (deferredTask in addMessageAttachDeferredTasks) {
-                    val message = deferredTask.attachment.toMessage().copy(id = i++, readed = true)
+                    val message = deferredTask.attachment.toMessage().copy(id = i++, readed = true, pending = true)
 
                     // set the receiver name when the receiver is known locally
                     receiverDao.get(message.userId)?.let {

@@ -169,6 +169,8 @@ class NewMessageViewModel : BaseViewModel() {
             else -> {
                 showLoading(false)
                 showError("Debe seleccionar un adjunto o escribir algún mensaje")
+                // Not sent: the activity enables its send item again
+                isMessageSent.value = false
                 return
             }
         }

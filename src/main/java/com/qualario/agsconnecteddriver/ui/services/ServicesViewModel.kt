@@ -79,7 +79,7 @@ class ServicesViewModel : BaseViewModel() {
     }
 
     val onItemSelectedListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             logger.d("onItemSelected")
             val selectedOrder = workOrdersSpinnerAdapter.getWorkOder(position)
             onOrderSelected(selectedOrder)

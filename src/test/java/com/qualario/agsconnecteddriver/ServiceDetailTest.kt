@@ -1,0 +1,129 @@
+package com.qualario.agsconnecteddriver
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.qualario.agsconnecteddriver.model.deferredtask.UpdateServiceDeferredTask
+import com.qualario.agsconnecteddriver.ui.common.ProgressButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.RoboMenuItem
+import java.util.Date
+
+/** J8: a service's detail and its status: activate, discard, complete; offline the update is queued. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1200dp")
+class ServiceDetailTest : AppTest() {
+
+    private val unset = "01/01/0001 00:00:00.000"
+
+    @Test
+    fun activatingAPendingServiceSendsItAndShowsItActive() {
+        acceptedDevice()
+        acceptOrder(501)
+        val detail = openDetail(601, false, "Carga en almacén central")
+        waitUntil { shownTexts(detail.window.decorView).contains("Activar") }
+
+        tapShown(detail, "Activar")
+        confirmDialog()
+        waitUntil { servers.planning.service(601)["Estado"].asInt == 2 }
+        assertNotEquals(unset, servers.planning.service(601)["FechaInicioServicio"].asString)
+        waitUntil { roomStatus(601) == 2 }
+        waitUntil { shownTexts(detail.window.decorView).contains("Activo") }
+        assertFalse(shownTexts(detail.window.decorView).contains("Activar"))
+    }
+
+    @Test
+    fun oneActiveServiceAtATimeCompletingByProgressAndDiscardingAreSent() {
+        acceptedDevice()
+        acceptOrder(501)
+        val pickup = openDetail(604, false, "Recogida de palets vacíos")
+        waitUntil { shownTexts(pickup.window.decorView).contains("Activar") }
+        tapShown(pickup, "Activar")
+        confirmDialog()
+        waitUntil { roomStatus(604) == 2 }
+
+        // While 604 is active no other service of the order can be activated.
+        val loading = openDetail(601, false, "Carga en almacén central")
+        waitUntil { shownTexts(loading.window.decorView).contains("Albarán firmado") }
+        assertFalse(shownTexts(loading.window.decorView).contains("Activar"))
+
+        // A service with no states is completed by holding its progress button to 100.
+        holdToComplete(views<ProgressButton>(pickup.window.decorView).single())
+        waitUntil { servers.planning.service(604)["Estado"].asInt == 3 }
+        assertNotEquals(unset, servers.planning.service(604)["FechaRealServicio"].asString)
+        waitUntil { roomStatus(604) == 3 }
+
+        val unloading = openDetail(602, false, "Descarga en plataforma")
+        waitUntil { shownTexts(unloading.window.decorView).contains("Activar") }
+        unloading.onOptionsItemSelected(RoboMenuItem(R.id.discardService))
+        confirmDialog()
+        waitUntil { servers.planning.service(602)["Estado"].asInt == 4 }
+        waitUntil { roomStatus(602) == 4 }
+        waitUntil { !shownTexts(unloading.window.decorView).contains("Activar") }
+    }
+
+    @Test
+    fun offlineTheUpdateIsQueuedAndAReloadKeepsIt() {
+        val preferences = acceptedDevice()
+        startOrdersScreen()
+        val port = servers.planning.port()
+        servers.planning.stop()
+
+        val detail = openDetail(603, true, "Entrega a cliente")
+        detail.onOptionsItemSelected(RoboMenuItem(R.id.discardService))
+        confirmDialog()
+        val queue = App.appComponent.provideDeferredTaskQueue()
+        waitUntil(20) { queue.size > 0 }
+        val task = queue.list().single() as UpdateServiceDeferredTask
+        assertEquals(listOf(603, 4), listOf(task.service.id, task.service.status))
+        waitUntil { roomStatus(603) == 4 }
+
+        // Back online with data over an hour old: the server's orders are refused while the queue
+        // holds changes, so Room's discarded service stays.
+        servers.planning.start(port)
+        preferences.workOrdersUpdateDate = Date(System.currentTimeMillis() - 61 * 60_000L)
+        startOrdersScreen()
+        assertEquals(listOf("GET /api/partes"), servers.planning.calls())
+        assertEquals(4, roomStatus(603))
+        assertEquals(2, servers.planning.service(603)["Estado"].asInt)
+    }
+}
+
+/** The status of [serviceId] in Room. */
+internal fun roomStatus(serviceId: Int): Int =
+    onIo { App.appComponent.provideDb().serviceDao().getService(serviceId).blockingFirst().status }
+
+/** Loads the orders and accepts [orderId] on its acceptance screen, as the driver does from ServicesActivity. */
+internal fun AppTest.acceptOrder(orderId: Int) {
+    startOrdersScreen()
+    val intent = Intent(app, OrderAcceptanceActivity::class.java).putExtra("INTENT_KEY_ORDER_ID", orderId)
+    val acceptance = Robolectric.buildActivity(OrderAcceptanceActivity::class.java, intent).setup().get()
+    waitUntil { shownTexts(acceptance.window.decorView).contains("Aceptar") }
+    tapShown(acceptance, "Aceptar")
+    waitUntil { acceptance.isFinishing }
+}
+
+/** Opens the detail of [serviceId] with the extras ServicesActivity builds and waits until it shows [description]. */
+internal fun AppTest.openDetail(serviceId: Int, orderLock: Boolean, description: String): ServiceDetailActivity {
+    val intent = Intent(app, ServiceDetailActivity::class.java)
+            .putExtra("INTENT_KEY_SERVICE_ID", serviceId)
+            .putExtra("INTENT_KEY_ORDER_SERVICES_ORDER_LOCK", orderLock)
+    val detail = Robolectric.buildActivity(ServiceDetailActivity::class.java, intent).setup().get()
+    waitUntil { shownTexts(detail.window.decorView).contains(description) }
+    return detail
+}
+
+/** Once [button] is enabled, holds it down until it reports 100 (about a second), then lets it go. */
+internal fun AppTest.holdToComplete(button: ProgressButton) {
+    waitUntil { button.isEnabled }
+    val now = SystemClock.uptimeMillis()
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+    waitUntil { button.completed }
+    button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+}

@@ -1,0 +1,117 @@
+package com.qualario.agsconnecteddriver
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+
+/** J6: the work orders and their services (ServicesActivity, Home's tile 2). */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1200dp")
+class ServicesTest : AppTest() {
+
+    @Test
+    fun ordersComeIntoRoomAndOnlyAnAcceptedOrdersServiceOpens() {
+        val preferences = acceptedDevice()
+        val activity = startOrdersScreen()
+        val root = activity.window.decorView
+
+        assertEquals(listOf("GET /api/partes"), servers.planning.calls())
+        val db = App.appComponent.provideDb()
+        assertEquals(listOf(501, 502), onIo { db.orderDao().getAll().blockingFirst().map { it.id }.sorted() })
+        assertEquals(3, onIo { db.serviceStateDao().getListFromService(601).size })
+        assertEquals(listOf(801), onIo { db.incidenceDao().getAllIncidences(502, 603).blockingFirst().map { it.id } })
+
+        // The first order by id is chosen and remembered; it is not accepted yet.
+        assertEquals(501, preferences.currentWorkOrder)
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("P-0501", "Aceptar",
+                "Servicios Pendientes (3)", "Carga en almacén central", "Descarga en plataforma")))
+        tapRow(root, "Carga en almacén central")
+        waitUntil { shownTexts(root).contains("Debe aceptar el parte para poder ver los servicios.") }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        tapShown(activity, "Documento")
+        val document = shadowOf(activity).nextStartedActivity
+        assertEquals(FileViewerActivity::class.java.name, document.component!!.className)
+        assertEquals(listOf(501, "P501"), listOf(document.getIntExtra("INTENT_KEY_ORDER_ID", 0), document.getStringExtra("INTENT_KEY_ORDER_FILE_ID")))
+
+        activity.findViewById<Spinner>(R.id.spinner).setSelection(1)
+        waitUntil { shownTexts(root).containsAll(listOf("P-0502", "Servicio Activo", "Entrega a cliente")) }
+        assertEquals(502, preferences.currentWorkOrder)
+        assertFalse(shownTexts(root).contains("Aceptar"))
+
+        tapRow(root, "Entrega a cliente")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(ServiceDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(603, detail.getIntExtra("INTENT_KEY_SERVICE_ID", 0))
+        assertTrue(detail.getBooleanExtra("INTENT_KEY_ORDER_SERVICES_ORDER_LOCK", false))
+    }
+
+    @Test
+    fun withinTheHourRoomServesTheRememberedOrderAndAfterAnHourTheServerIsAskedAgain() {
+        val preferences = acceptedDevice()
+        val first = startOrdersScreen()
+        first.findViewById<Spinner>(R.id.spinner).setSelection(1)
+        waitUntil { preferences.currentWorkOrder == 502 }
+        assertTrue(preferences.workOrdersUpdateDate.time > System.currentTimeMillis() - 60_000)
+
+        val second = startOrdersScreen()
+        waitUntil { shownTexts(second.window.decorView).contains("Entrega a cliente") }
+        assertEquals(listOf("GET /api/partes"), servers.planning.calls())
+
+        preferences.workOrdersUpdateDate = Date(System.currentTimeMillis() - 61 * 60_000L)
+        startOrdersScreen()
+        waitUntil { servers.planning.calls() == listOf("GET /api/partes", "GET /api/partes") }
+        waitUntil { preferences.workOrdersUpdateDate.time > System.currentTimeMillis() - 60_000 }
+    }
+}
+
+/** Starts ServicesActivity as Home's tile 2 does and waits until it lists the chosen order's services. */
+internal fun AppTest.startOrdersScreen(): ServicesActivity {
+    val activity = Robolectric.buildActivity(ServicesActivity::class.java, Intent(app, ServicesActivity::class.java)).setup().get()
+    waitUntil { views<RecyclerView>(activity.window.decorView).first().childCount > 0 }
+    return activity
+}
+
+/** Runs [block] off the main thread (Room refuses queries on it) and returns its result. */
+internal fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+/** Taps the list row (a RecyclerView's child) that shows [text]. */
+internal fun tapRow(root: View, text: String) {
+    views<RecyclerView>(root).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .first { row -> views<TextView>(row).any { it.isShown && it.text.toString() == text } }.performClick()
+}
+
+/** Taps the shown button or text [text], or the clickable view that holds it. */
+internal fun tapShown(activity: Activity, text: String) {
+    var view: View = views<TextView>(activity.window.decorView).first { it.isShown && it.text.toString() == text }
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+}
+
+/** Confirms the latest AlertDialog with its positive button. */
+internal fun confirmDialog() {
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+}
+
+internal inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+internal fun allViews(view: View): List<View> = listOf(view) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
