@@ -23,7 +23,7 @@ class BoxesTest : AppTest() {
     private fun openBoxes(): ActivityController<BoxesActivity> {
         acceptedDevice()
         val detail = openServiceDetailScreen(603, true)
-        waitUntil { "Cajas" in shownTexts(detail.window.decorView) }
+        waitUntil { shownTexts(detail.window.decorView).containsAll(listOf("Entrega a cliente", "Cajas")) }
         tapLabel(detail.window.decorView, "Cajas")
         return launchStarted(detail, BoxesActivity::class.java)
     }

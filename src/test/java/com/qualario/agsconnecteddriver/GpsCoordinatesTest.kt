@@ -45,7 +45,9 @@ class GpsCoordinatesTest : AppTest() {
         val detail = openServiceDetailScreen(603, true)
         waitUntil { "Entrega a cliente" in shownTexts(detail.window.decorView) }
         detail.onOptionsItemSelected(RoboMenuItem(R.id.changeCoordinates))
-        return launchStarted(detail, GpsCoordinatesActivity::class.java).get()
+        val gps = launchStarted(detail, GpsCoordinatesActivity::class.java).get()
+        waitUntil { "Entrega a cliente" in shownTexts(gps.window.decorView) }
+        return gps
     }
 
     @Test

@@ -14,7 +14,7 @@ class ServiceInfoTest : AppTest() {
     private fun openInfos(offline: Boolean = false): ActivityController<ServiceInfoActivity> {
         acceptedDevice()
         val detail = openServiceDetailScreen(603, true)
-        waitUntil { "Información" in shownTexts(detail.window.decorView) }
+        waitUntil { shownTexts(detail.window.decorView).containsAll(listOf("Entrega a cliente", "Información")) }
         if (offline) servers.planning.stop()
         tapLabel(detail.window.decorView, "Información")
         return launchStarted(detail, ServiceInfoActivity::class.java)
