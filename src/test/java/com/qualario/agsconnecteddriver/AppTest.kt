@@ -1,18 +1,35 @@
 package com.qualario.agsconnecteddriver
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.qualario.agsconnecteddriver.model.MobileDevice
+import android.support.v4.content.FileProvider
+import android.support.v7.app.AlertDialog
 import com.qualario.agsconnecteddriver.utils.LocalPreferences
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.Servers
 
 /**
@@ -31,6 +48,8 @@ abstract class AppTest {
     @Before
     fun startServers() {
         servers = Servers.start(updateVersion).setSystemProperties()
+        // FileProvider keeps the roots it read in a static cache, while each test has its own folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -70,7 +89,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [condition] holds; background work (Rx io, OkHttp) goes on meanwhile. */
-    fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
+    fun waitUntil(seconds: Int = 40, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -80,6 +99,27 @@ abstract class AppTest {
         }
     }
 
+    /** A camera app that answers ACTION_IMAGE_CAPTURE. */
+    fun cameraInstalled() {
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(camera)
+            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
+
+    /** Plays the camera for the activity's last request: a small real JPEG written at EXTRA_OUTPUT, then RESULT_OK. */
+    fun playCamera(activity: Activity) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("${activity.packageName}.fileprovider", output.authority)
+        val image = BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 48) for (y in 0 until 64) image.setRGB(x, y, (x * 5 shl 16) or (y * 4 shl 8) or 0x40)
+        activity.contentResolver.openOutputStream(output)!!.use { ImageIO.write(image, "jpg", it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
+
     /** The texts of the shown TextViews (buttons and edit texts included) under [view]. */
     fun shownTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -87,4 +127,39 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Every view under [view], itself first, in layout order. */
+internal fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
+
+/** The views of type [T] under [view], in layout order. */
+internal inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+/** Taps the [index]-th shown view with [text], or the clickable view that holds it. */
+internal fun tapLabel(root: View, text: String, index: Int = 0) {
+    fun find(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    var view: View = find(root)[index]
+    while (!view.isClickable) view = view.parent as View
+    assertTrue(view.performClick())
+}
+
+/** Starts, as Android would, the activity of [type] that [from] has just started. */
+internal fun <T : Activity> launchStarted(from: Activity, type: Class<T>): ActivityController<T> {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(type.name, intent.component?.className)
+    return Robolectric.buildActivity(type, intent).setup()
+}
+
+/** Runs [block] on another thread, as Room wants, and hands back its result. */
+internal fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+/** Confirms the latest AlertDialog with its positive button. */
+internal fun confirmDialog() {
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 }

@@ -1,16 +1,11 @@
 package com.qualario.agsconnecteddriver
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.qualario.agsconnecteddriver.injection.component.DaggerRepositoryComponent
 import com.qualario.agsconnecteddriver.injection.module.RepositoryModule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -85,24 +80,4 @@ internal fun AppTest.openServiceDetailScreen(serviceId: Int, orderLock: Boolean)
         .putExtra("INTENT_KEY_SERVICE_ID", serviceId)
         .putExtra("INTENT_KEY_ORDER_SERVICES_ORDER_LOCK", orderLock)
     return Robolectric.buildActivity(ServiceDetailActivity::class.java, intent).setup().get()
-}
-
-/** Starts, as Android would, the activity of [type] that [from] has just started. */
-internal fun <T : Activity> launchStarted(from: Activity, type: Class<T>): ActivityController<T> {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(type.name, intent.component?.className)
-    return Robolectric.buildActivity(type, intent).setup()
-}
-
-/** Taps the [index]-th shown view with [text], or the clickable view that holds it. */
-internal fun tapLabel(root: View, text: String, index: Int = 0) {
-    fun find(view: View): List<View> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView && view.text.toString() == text -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    var view: View = find(root)[index]
-    while (!view.isClickable) view = view.parent as View
-    assertTrue(view.performClick())
 }

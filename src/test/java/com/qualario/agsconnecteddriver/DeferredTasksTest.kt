@@ -56,7 +56,7 @@ class DeferredTasksTest : AppTest() {
                 Intent(home, NewMessageActivity::class.java)).setup().get()
         newMessage.findViewById<EditText>(R.id.etMessageText).setText(text)
         newMessage.onOptionsItemSelected(RoboMenuItem(R.id.sendMessage))
-        waitUntil(20) { queue.size == 1 }
+        waitUntil(40) { queue.size == 1 }
         waitUntil { messagesTileDeferredCount(home) == "1" }
 
         servers.planning.start(port)

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.ProgressBar
@@ -33,10 +32,7 @@ class DocumentsTest : AppTest() {
     private val pdf: ByteArray get() = javaClass.classLoader!!.getResourceAsStream("seed-document.pdf")!!.readBytes()
     private val day = 24 * 3600 * 1000L
 
-    private fun all(view: View): List<View> =
-            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun lists(view: View) = all(view).filterIsInstance<RecyclerView>()
+    private fun lists(view: View) = allViews(view).filterIsInstance<RecyclerView>()
 
     /** The options menu the activity builds. */
     private fun menu(activity: Activity) = PopupMenu(activity, activity.window.decorView).menu.also { activity.onCreateOptionsMenu(it) }
@@ -68,14 +64,14 @@ class DocumentsTest : AppTest() {
         waitUntil { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("PNG", String(File(app.filesDir, "b1|A9001").readBytes(), 1, 3))
-        assertNotNull(all(list.getChildAt(0)).filterIsInstance<ImageView>().single().drawable)
+        assertNotNull(allViews(list.getChildAt(0)).filterIsInstance<ImageView>().single().drawable)
 
         list.getChildAt(0).performClick()
         val viewerIntent = shadowOf(documents).nextStartedActivity
         assertEquals(FileViewerActivity::class.java.name, viewerIntent.component!!.className)
         assertEquals("A9001", viewerIntent.getStringExtra("INTENT_KEY_FILE_ID"))
         val viewer = Robolectric.buildActivity(FileViewerActivity::class.java, viewerIntent).setup().get()
-        val loading = all(viewer.window.decorView).filterIsInstance<ProgressBar>().single()
+        val loading = allViews(viewer.window.decorView).filterIsInstance<ProgressBar>().single()
         waitUntil { loading.visibility == View.GONE }
         assertFalse("Cerrar" in shownTexts(viewer.window.decorView))
         assertTrue(servers.planning.calls().none { "Ficheros" in it })
@@ -135,6 +131,8 @@ class DocumentsTest : AppTest() {
 
         shadowOf(message).receiveResult(request.intent, shadowOf(picker).resultCode, result)
         waitUntil { "Archivo adjunto" in shownTexts(message.window.decorView) }
+        // the document's bytes are read while the progress bar shows
+        waitUntil { views<ProgressBar>(message.window.decorView).single().visibility == View.GONE }
         message.onOptionsItemSelected(RoboMenuItem(R.id.sendMessage))
         waitUntil { servers.planning.messages().size == 3 }
         val sent = servers.planning.messages().last()
@@ -152,7 +150,7 @@ class DocumentsTest : AppTest() {
 
         picker.onOptionsItemSelected(RoboMenuItem(R.id.launchCamScanner))
         waitUntil { "Instalar" in shownTexts(picker.window.decorView) }
-        all(picker.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Instalar" }.performClick()
+        allViews(picker.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Instalar" }.performClick()
         val store = shadowOf(picker).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.intsig.camscanner", store.dataString)

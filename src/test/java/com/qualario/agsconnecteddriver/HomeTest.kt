@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import com.google.firebase.iid.FirebaseInstanceId
 import com.qualario.agsconnecteddriver.fcm.MessageNotification
 import com.qualario.agsconnecteddriver.model.Message
@@ -30,9 +29,6 @@ import java.util.Date
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTest : AppTest() {
 
-    private fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Home as splash, identification and the uninstall screen start it, once its tiles are laid out. */
     private fun openHome(): HomeActivity {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
@@ -41,7 +37,7 @@ class HomeTest : AppTest() {
     }
 
     private fun tiles(activity: HomeActivity): List<View> {
-        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
+        val list = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().single()
         return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 

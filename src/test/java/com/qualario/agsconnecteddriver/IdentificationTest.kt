@@ -4,9 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.support.v7.app.AlertDialog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import com.qualario.agsconnecteddriver.model.MobileDevice
 import com.qualario.agsconnecteddriver.utils.LocalPreferences
@@ -24,13 +21,8 @@ import java.util.Date
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IdentificationTest : AppTest() {
 
-    private fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun edit(activity: IdentificationActivity, hint: String) =
-            views(activity.window.decorView).filterIsInstance<EditText>().single { it.hint == hint }
-
-    private fun tap(root: View, text: String) = views(root).filterIsInstance<Button>().single { it.text == text }.performClick()
+            allViews(activity.window.decorView).filterIsInstance<EditText>().single { it.hint == hint }
 
     /** An accepted device of identification type 5 (PIN and plate) with no driver or vehicle yet, as splash sends it here. */
     private fun openIdentification(): IdentificationActivity {
@@ -42,7 +34,7 @@ class IdentificationTest : AppTest() {
     private fun identify(activity: IdentificationActivity, pin: String, plate: String) {
         edit(activity, "PIN del conductor").setText(pin)
         edit(activity, "Matrícula").setText(plate)
-        tap(activity.window.decorView, "Enviar")
+        tapLabel(activity.window.decorView, "Enviar")
     }
 
     @Test
@@ -61,7 +53,7 @@ class IdentificationTest : AppTest() {
 
         val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
         assertTrue(shownTexts(homeActivity.window.decorView).containsAll(listOf("Laura Gómez", "1234ABC")))
-        tap(homeActivity.window.decorView, "Desvincular")
+        tapLabel(homeActivity.window.decorView, "Desvincular")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitUntil { homeActivity.isFinishing }

@@ -22,7 +22,7 @@ class IncidencesNewTest : AppTest() {
             Robolectric.buildActivity(IncidencesNewActivity::class.java,
                     Intent(app, IncidencesNewActivity::class.java).putExtra(extra, id)).setup().get()
 
-    private fun IncidencesNewActivity.typesShown() = viewsOf<Spinner>(window.decorView).first().adapter?.count == 3
+    private fun IncidencesNewActivity.typesShown() = views<Spinner>(window.decorView).first().adapter?.count == 3
 
     private fun IncidencesNewActivity.save() = onOptionsItemSelected(RoboMenuItem(R.id.save))
 
@@ -35,11 +35,11 @@ class IncidencesNewTest : AppTest() {
         val activity = open("INTENT_KEY_SERVICE_ID", 603)
         val screen = activity.window.decorView
         waitUntil { activity.typesShown() && shownTexts(screen).contains("Entrega a cliente") }
-        val (type, status) = viewsOf<Spinner>(screen)
+        val (type, status) = views<Spinner>(screen)
         type.setSelection(1)
         status.setSelection(1)
-        viewsOf<EditText>(screen).first().setText("Palé roto al descargar")
-        viewsOf<Button>(screen).first { it.text == "Cámara" }.performClick()
+        views<EditText>(screen).first().setText("Palé roto al descargar")
+        views<Button>(screen).first { it.text == "Cámara" }.performClick()
         playCamera(activity)
         waitUntil { shownTexts(screen).contains("Adjunto seleccionado") }
 
@@ -63,7 +63,7 @@ class IncidencesNewTest : AppTest() {
         // As the services menu opens it.
         val activity = open("INTENT_KEY_ORDER_ID", 502)
         waitUntil { activity.typesShown() && shownTexts(activity.window.decorView).contains("1 servicios") }
-        viewsOf<EditText>(activity.window.decorView).first().setText("Control en frontera")
+        views<EditText>(activity.window.decorView).first().setText("Control en frontera")
         activity.save()
         waitUntil { activity.isFinishing }
         val sent = servers.planning.incidences().last()
@@ -75,7 +75,7 @@ class IncidencesNewTest : AppTest() {
                 .putExtra("INTENT_KEY_ORDER_ID", 502)).setup().get()
         waitUntil { shownTexts(list.window.decorView).contains("Control en frontera") }
         // The service's incidence 801 stays on the service's own list.
-        assertEquals(1, viewsOf<RecyclerView>(list.window.decorView).first().adapter!!.itemCount)
+        assertEquals(1, views<RecyclerView>(list.window.decorView).first().adapter!!.itemCount)
     }
 
     @Test
@@ -99,7 +99,7 @@ class IncidencesNewTest : AppTest() {
 
         val activity = open("INTENT_KEY_ORDER_ID", 502)
         waitUntil { activity.typesShown() && shownTexts(activity.window.decorView).contains("P-0502") }
-        viewsOf<EditText>(activity.window.decorView).first().setText("Sin cobertura")
+        views<EditText>(activity.window.decorView).first().setText("Sin cobertura")
         activity.save()
         waitUntil(20) { activity.isFinishing }
         assertEquals(1, servers.planning.calls().count { it == "GET /api/tiposIncidencias" })

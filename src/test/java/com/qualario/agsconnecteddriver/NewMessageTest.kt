@@ -1,17 +1,11 @@
 package com.qualario.agsconnecteddriver
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
-import android.provider.MediaStore
-import android.support.v4.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 import com.qualario.agsconnecteddriver.model.deferredtask.AddMessageAttachDeferredTask
@@ -26,9 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NewMessageTest : AppTest() {
@@ -37,12 +29,6 @@ class NewMessageTest : AppTest() {
     private fun openNewMessage(): NewMessageActivity =
             Robolectric.buildActivity(NewMessageActivity::class.java, Intent(app, NewMessageActivity::class.java)).setup().get()
 
-    private fun tap(activity: Activity, text: String) =
-            viewTree(activity.window.decorView).filterIsInstance<Button>().first { it.text.toString() == text }.performClick()
-
-    private fun viewTree(view: View): List<View> =
-            listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { viewTree(view.getChildAt(it)) } else emptyList())
-
     private fun send(activity: NewMessageActivity, text: String) {
         activity.findViewById<EditText>(R.id.etMessageText).setText(text)
         activity.onOptionsItemSelected(RoboMenuItem(R.id.sendMessage))
@@ -50,7 +36,7 @@ class NewMessageTest : AppTest() {
 
     /** Picks [name] in MessageReceiversActivity, started from the receiver button, and hands the result back. */
     private fun pickReceiver(activity: NewMessageActivity, name: String) {
-        tap(activity, "Todos")
+        tapLabel(activity.window.decorView, "Todos")
         val request = shadowOf(activity).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(MessageReceiversActivity::class.java, request.intent).setup().get()
         waitUntil { messagesListRows(picker).size == 2 }
@@ -59,21 +45,11 @@ class NewMessageTest : AppTest() {
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** A camera app answers ACTION_IMAGE_CAPTURE; the test plays it with a small real JPEG at EXTRA_OUTPUT. */
+    /** Takes a photo with the camera button; the test plays the camera app. */
     private fun takePhoto(activity: NewMessageActivity) {
-        // FileProvider keeps its roots in a static cache, and each test has its own files folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
-        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
-                IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        tap(activity, "Cámara")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val image = BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 48) for (y in 0 until 64) image.setRGB(x, y, (x * 5 shl 16) or (y * 4 shl 8))
-        app.contentResolver.openOutputStream(output)!!.use { ImageIO.write(image, "jpg", it) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+        cameraInstalled()
+        tapLabel(activity.window.decorView, "Cámara")
+        playCamera(activity)
     }
 
     @Test
@@ -119,7 +95,7 @@ class NewMessageTest : AppTest() {
     fun aPickedDocumentNotStoredHereIsDownloadedKeptAndSent() {
         acceptedDevice()
         val activity = openNewMessage()
-        tap(activity, "Documento")
+        tapLabel(activity.window.decorView, "Documento")
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(DocumentsGalleryActivity::class.java.name, request.intent.component!!.className)
 
@@ -127,7 +103,7 @@ class NewMessageTest : AppTest() {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
                 .putExtra("INTENT_KEY_DOCUMENTS_FOLDER", request.intent.getByteExtra("INTENT_KEY_DOCUMENTS_FOLDER", 0))
                 .putExtra("INTENT_KEY_DOCUMENT_NAME", "A9001"))
-        waitUntil { viewTree(activity.window.decorView).filterIsInstance<ProgressBar>().single().visibility == View.GONE }
+        waitUntil { views<ProgressBar>(activity.window.decorView).single().visibility == View.GONE }
         assertArrayEquals(servers.planning.file("A9001"), File(app.filesDir, "f1|A9001").readBytes())
         send(activity, "")
 

@@ -26,7 +26,7 @@ class OrderAcceptanceTest : AppTest() {
         acceptedDevice(laura)
         val orders = Robolectric.buildActivity(ServicesActivity::class.java, Intent(app, ServicesActivity::class.java)).setup()
         waitUntil { shownTexts(orders.get().window.decorView).contains("Carga en almacén central") }
-        tapShown(orders.get(), "Aceptar")
+        tapLabel(orders.get().window.decorView, "Aceptar")
         val next = shadowOf(orders.get()).nextStartedActivity
         assertEquals(OrderAcceptanceActivity::class.java.name, next.component!!.className)
         orders.pause().stop()
@@ -35,7 +35,7 @@ class OrderAcceptanceTest : AppTest() {
         waitUntil { shownTexts(acceptance.window.decorView).contains("P-0501") }
         assertTrue(shownTexts(acceptance.window.decorView).containsAll(listOf("1234ABC", "Laura Gómez", "Aceptar")))
         assertFalse(shownTexts(acceptance.window.decorView).contains("Solicitar"))
-        tapShown(acceptance, "Aceptar")
+        tapLabel(acceptance.window.decorView, "Aceptar")
         waitUntil { acceptance.isFinishing }
         assertNotNull(servers.planning.order(501)["FechaAceptacion"].asString)
         waitUntil { onIo { App.appComponent.provideDb().orderDao().getWorkOrder(501).blockingFirst() }.acceptanceDate != null }
@@ -58,7 +58,7 @@ class OrderAcceptanceTest : AppTest() {
                 "Ni la tractora ni el remolque asignado al Parte de Trabajo coincide con el vehículo identificado en este dispositivo")))
         assertFalse(texts.contains("Aceptar"))
 
-        tapShown(acceptance, "Solicitar")
+        tapLabel(acceptance.window.decorView, "Solicitar")
         waitUntil { acceptance.isFinishing }
         val request = servers.planning.acceptanceRequests().single()
         assertEquals(listOf(501, 17, 22, 8), listOf("OrderId", "MobileDeviceId", "DriverId", "VehicleId").map { request[it].asInt })

@@ -1,17 +1,11 @@
 package com.qualario.agsconnecteddriver
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.ExifInterface
 import android.os.Environment
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import com.qualario.agsconnecteddriver.utils.PDFHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,23 +38,13 @@ class PDFHelperTest : AppTest() {
         return count.toInt() to "${box[1].toFloat().toInt()}x${box[2].toFloat().toInt()}"
     }
 
-    private fun button(view: View, text: String): View? = when {
-        view is Button && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).mapNotNull { button(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     @Test
     fun cameraPhotoIsSentAsAOnePagePdf() {
         acceptedDevice()
-        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
-        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-        })
+        cameraInstalled()
         val message = Robolectric.buildActivity(NewMessageActivity::class.java).setup().get()
 
-        button(message.window.decorView, "Cámara")!!.performClick()
+        tapLabel(message.window.decorView, "Cámara")
         val capture = shadowOf(message).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         // The camera writes its photo to the file the app gave it.

@@ -88,7 +88,7 @@ class RefuelingTest : AppTest() {
         activity.onBackPressed()
         assertTrue(activity.shown().contains("¿Desea descartar el repostaje actual?"))
         assertFalse(activity.isFinishing)
-        viewsOf<Button>(activity.window.decorView).first { it.text == "Sí" }.performClick()
+        views<Button>(activity.window.decorView).first { it.text == "Sí" }.performClick()
         assertTrue(activity.isFinishing)
     }
 }

@@ -29,7 +29,7 @@ class ServiceDetailTest : AppTest() {
         val detail = openDetail(601, false, "Carga en almacén central")
         waitUntil { shownTexts(detail.window.decorView).contains("Activar") }
 
-        tapShown(detail, "Activar")
+        tapLabel(detail.window.decorView, "Activar")
         confirmDialog()
         waitUntil { servers.planning.service(601)["Estado"].asInt == 2 }
         assertNotEquals(unset, servers.planning.service(601)["FechaInicioServicio"].asString)
@@ -44,7 +44,7 @@ class ServiceDetailTest : AppTest() {
         acceptOrder(501)
         val pickup = openDetail(604, false, "Recogida de palets vacíos")
         waitUntil { shownTexts(pickup.window.decorView).contains("Activar") }
-        tapShown(pickup, "Activar")
+        tapLabel(pickup.window.decorView, "Activar")
         confirmDialog()
         waitUntil { roomStatus(604) == 2 }
 
@@ -105,7 +105,7 @@ internal fun AppTest.acceptOrder(orderId: Int) {
     val intent = Intent(app, OrderAcceptanceActivity::class.java).putExtra("INTENT_KEY_ORDER_ID", orderId)
     val acceptance = Robolectric.buildActivity(OrderAcceptanceActivity::class.java, intent).setup().get()
     waitUntil { shownTexts(acceptance.window.decorView).contains("Aceptar") }
-    tapShown(acceptance, "Aceptar")
+    tapLabel(acceptance.window.decorView, "Aceptar")
     waitUntil { acceptance.isFinishing }
 }
 

@@ -41,7 +41,7 @@ class ServiceStateDetailTest : AppTest() {
         acceptOrder(501)
         val detail = openDetail(601, false, "Carga en almacén central")
         waitUntil { shownTexts(detail.window.decorView).containsAll(listOf("Activar", "Albarán firmado")) }
-        tapShown(detail, "Activar")
+        tapLabel(detail.window.decorView, "Activar")
         confirmDialog()
         waitUntil { roomStatus(601) == 2 }
 

@@ -1,15 +1,10 @@
 package com.qualario.agsconnecteddriver
 
-import android.app.Activity
 import android.content.Intent
-import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /** J6: the work orders and their services (ServicesActivity, Home's tile 2). */
@@ -46,7 +40,7 @@ class ServicesTest : AppTest() {
         tapRow(root, "Carga en almacén central")
         waitUntil { shownTexts(root).contains("Debe aceptar el parte para poder ver los servicios.") }
         assertNull(shadowOf(activity).nextStartedActivity)
-        tapShown(activity, "Documento")
+        tapLabel(activity.window.decorView, "Documento")
         val document = shadowOf(activity).nextStartedActivity
         assertEquals(FileViewerActivity::class.java.name, document.component!!.className)
         assertEquals(listOf(501, "P501"), listOf(document.getIntExtra("INTENT_KEY_ORDER_ID", 0), document.getStringExtra("INTENT_KEY_ORDER_FILE_ID")))
@@ -90,28 +84,8 @@ internal fun AppTest.startOrdersScreen(): ServicesActivity {
     return activity
 }
 
-/** Runs [block] off the main thread (Room refuses queries on it) and returns its result. */
-internal fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
-
 /** Taps the list row (a RecyclerView's child) that shows [text]. */
 internal fun tapRow(root: View, text: String) {
     views<RecyclerView>(root).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .first { row -> views<TextView>(row).any { it.isShown && it.text.toString() == text } }.performClick()
 }
-
-/** Taps the shown button or text [text], or the clickable view that holds it. */
-internal fun tapShown(activity: Activity, text: String) {
-    var view: View = views<TextView>(activity.window.decorView).first { it.isShown && it.text.toString() == text }
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
-}
-
-/** Confirms the latest AlertDialog with its positive button. */
-internal fun confirmDialog() {
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-}
-
-internal inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
-
-internal fun allViews(view: View): List<View> = listOf(view) +
-        (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())

@@ -2,9 +2,6 @@ package com.qualario.agsconnecteddriver
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,18 +27,12 @@ class ShareDataTest : AppTest() {
         return Robolectric.buildActivity(ShareDataActivity::class.java, intent).setup().get()
     }
 
-    private fun button(view: View, text: String): View? = when {
-        view is Button && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).mapNotNull { button(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
     @Test
     fun sharedPdfIsSavedToCamScannerAndTheAppRestartsAtSplash() {
         acceptedDevice()
         val activity = share()
 
-        button(activity.window.decorView, "Galería")!!.performClick()
+        tapLabel(activity.window.decorView, "Galería")
 
         assertArrayEquals(pdf, File(app.filesDir, "f3|albaran.pdf").readBytes())
         val restart = shadowOf(activity).nextStartedActivity
@@ -55,7 +46,7 @@ class ShareDataTest : AppTest() {
         acceptedDevice()
         val activity = share()
 
-        button(activity.window.decorView, "Mensaje")!!.performClick()
+        tapLabel(activity.window.decorView, "Mensaje")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(NewMessageActivity::class.java.name, opened.component!!.className)
         assertTrue(activity.isFinishing)

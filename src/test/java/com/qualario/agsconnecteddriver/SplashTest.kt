@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import android.support.v4.content.FileProvider
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.qualario.agsconnecteddriver.utils.LocalPreferences
@@ -40,13 +39,10 @@ class SplashTest : AppTest() {
         return activity
     }
 
-    private fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun validate(activity: SplashActivity, license: String, alias: String) {
         activity.findViewById<EditText>(R.id.etLicense).setText(license)
-        views(activity.window.decorView).filterIsInstance<EditText>().single { it.hint == "Alias" }.setText(alias)
-        views(activity.window.decorView).filterIsInstance<TextView>().single { it.text == "Validar" }.performClick()
+        allViews(activity.window.decorView).filterIsInstance<EditText>().single { it.hint == "Alias" }.setText(alias)
+        allViews(activity.window.decorView).filterIsInstance<TextView>().single { it.text == "Validar" }.performClick()
     }
 
     private fun texts(activity: SplashActivity) = shownTexts(activity.window.decorView)
@@ -61,12 +57,10 @@ class SplashTest : AppTest() {
     /**
      * On a device the public Download folder lies in external storage, where the FileProvider's
      * external-path root looks for it; Robolectric keeps the two apart, so they are joined here.
-     * FileProvider keeps its roots in a static cache, and each test has its own folders.
      */
     private fun downloadsInExternalStorage() {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test

@@ -2,15 +2,8 @@ package com.qualario.agsconnecteddriver
 
 import android.app.Activity
 import android.arch.lifecycle.ViewModelProviders
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
-import android.provider.MediaStore
-import android.support.v4.content.FileProvider
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -39,8 +32,6 @@ class StateFilesTest : AppTest() {
 
     /** Opens the state's screen with the extras ServiceDetailActivity builds for it. */
     private fun openState(): ActivityController<ServiceStateDetailActivity> {
-        // FileProvider keeps the roots it read in a static cache; each test has its own external files folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         acceptedDevice()
         openServiceDetailScreen(603, true)
         val intent = Intent(app, ServiceStateDetailActivity::class.java)
@@ -56,18 +47,10 @@ class StateFilesTest : AppTest() {
      * photo is asked for and returns RESULT_OK.
      */
     private fun takePhoto(activity: Activity) {
-        val camera = ComponentName("com.example.camera", "com.example.camera.CaptureActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        cameraInstalled()
         waitUntil { "Cámara" in shownTexts(activity.window.decorView) }
         tapLabel(activity.window.decorView, "Cámara")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        assertEquals("${app.packageName}.fileprovider", output.authority)
-        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
-        app.contentResolver.openOutputStream(output)!!.use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+        playCamera(activity)
     }
 
     private fun stateFiles() = servers.planning.serviceState(603, 4).getAsJsonArray("Ficheros").map { it.asJsonObject }
