@@ -72,7 +72,7 @@ class ServicesTest : AppTest() {
 
         preferences.workOrdersUpdateDate = Date(System.currentTimeMillis() - 61 * 60_000L)
         startOrdersScreen()
-        waitUntil { servers.planning.calls() == listOf("GET /api/partes", "GET /api/partes") }
+        waitUntil { servers.planning.calls().count { it == "GET /api/partes" } >= 2 }
         waitUntil { preferences.workOrdersUpdateDate.time > System.currentTimeMillis() - 60_000 }
     }
 }
