@@ -79,14 +79,13 @@ class MessagesTest : AppTest() {
 
         messagesListRow(activity, "Revise la temperatura del remolque antes de cargar").performClick()
         waitUntil { servers.planning.messages()[0]["Leido"].asBoolean }
-        assertEquals("Mensajes(1)", activity.title.toString())
+        waitUntil { activity.title.toString() == "Mensajes(1)" }
         assertNull("no attachment, no detail", shadowOf(activity).nextStartedActivity)
 
         // Opened again it is not marked twice; a new screen reads the flag back from the local list
         messagesListRow(activity, "Revise la temperatura del remolque antes de cargar").performClick()
         val again = Robolectric.buildActivity(MessagesActivity::class.java, Intent(app, MessagesActivity::class.java)).setup().get()
-        waitUntil { messagesListRows(again).size == 2 }
-        assertEquals("Mensajes(1)", again.title.toString())
+        waitUntil { messagesListRows(again).size == 2 && again.title.toString() == "Mensajes(1)" }
         assertEquals(listOf("PATCH /api/mensajes/1"), servers.planning.calls().filter { it.startsWith("PATCH") })
     }
 }
