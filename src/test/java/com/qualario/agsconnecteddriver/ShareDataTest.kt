@@ -2,6 +2,8 @@ package com.qualario.agsconnecteddriver
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.ProgressBar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,8 @@ class ShareDataTest : AppTest() {
     fun sharedPdfIsSavedToCamScannerAndTheAppRestartsAtSplash() {
         acceptedDevice()
         val activity = share()
+        // No save has begun: the two choices show without the spinner.
+        assertEquals(View.GONE, views<ProgressBar>(activity.window.decorView).single().visibility)
 
         tapLabel(activity.window.decorView, "Galería")
 
