@@ -278,6 +278,7 @@ public class PlanningServer extends StubServer {
         JsonArray stateFiles = state.getAsJsonArray("Ficheros");
         if (r.is("PATCH", "api", "servicios", "*", "estados", "*")) {
             copyFields(r.json(), state);
+            completeWhenAllRealized(service, state);
             return json(state);
         }
         if (r.is("POST", "api", "servicios", "*", "estados", "*", "ficheros")) {
@@ -415,6 +416,19 @@ public class PlanningServer extends StubServer {
             s.getAsJsonObject().add("Incidencias", list);
         }
         return copy;
+    }
+
+    /**
+     * A service whose states are all realized becomes completed (Estado 3), dated by the state just
+     * received when it has no real date yet (the app writes none as year 1).
+     */
+    private static void completeWhenAllRealized(JsonObject service, JsonObject state) {
+        for (JsonElement s : service.getAsJsonArray("Estados")) {
+            if (!s.getAsJsonObject().get("Realizado").getAsBoolean()) return;
+        }
+        service.addProperty("Estado", 3);
+        String realDate = str(service, "FechaRealServicio");
+        if (realDate.isEmpty() || realDate.startsWith("01/01/0001")) service.add("FechaRealServicio", state.get("FecMod"));
     }
 
     private JsonObject findService(int id) {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ServiceStateDetailTest : AppTest() {
 
     @Test
-    fun completingTheLastStateSendsItWithObservationsAndCompletesTheServiceLocally() {
+    fun completingTheLastStateSendsItWithObservationsAndCompletesTheService() {
         acceptedDevice()
         startOrdersScreen()
         val detail = openDetail(603, true, "Entrega a cliente")
@@ -31,7 +31,12 @@ class ServiceStateDetailTest : AppTest() {
         waitUntil { servers.planning.serviceState(603, 4)["Realizado"].asBoolean }
         assertEquals("Entregado en el muelle 3", servers.planning.serviceState(603, 4)["Observaciones"].asString)
         waitUntil { roomStatus(603) == 3 }
-        assertEquals(2, servers.planning.service(603)["Estado"].asInt)
+        // The planning server completes it too, dated by the state, so a reload of the orders keeps it completed.
+        val service = servers.planning.service(603)
+        assertEquals(3, service["Estado"].asInt)
+        assertEquals(servers.planning.serviceState(603, 4)["FecMod"], service["FechaRealServicio"])
+        ordersInRoom()
+        assertEquals(3, roomStatus(603))
         waitUntil { state.isFinishing }
     }
 
