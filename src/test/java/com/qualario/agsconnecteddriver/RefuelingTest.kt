@@ -42,13 +42,15 @@ class RefuelingTest : AppTest() {
         playCamera(activity)
         waitUntil { activity.findViewById<ImageView>(R.id.ivBill).drawable != null }
         assertTrue(activity.shown().containsAll(listOf("47.5", "40")))
+        // A litres field emptied again is sent as 0.
+        activity.findViewById<EditText>(R.id.litersPickedValue).setText("")
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.save))
         waitUntil { activity.shown().contains("Repostaje añadido correctamente") }
         val stored = servers.planning.refuelings().single()
         assertEquals(502, stored["IdParte"].asInt)
         assertEquals(47.5, stored["Importe"].asDouble, 0.0)
-        assertEquals(40, stored["Litros"].asInt)
+        assertEquals(0, stored["Litros"].asInt)
         assertTrue(stored["Parcial"].asBoolean)
         assertEquals("%PDF", String(servers.planning.refuelingFile(0), 0, 4))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -64,6 +66,9 @@ class RefuelingTest : AppTest() {
         bill.setText("3")
         activity.findViewById<View>(R.id.pickedMinus).performClick()
         assertEquals("0", bill.text.toString())
+        // A bill typed and emptied again is no bill.
+        bill.setText("12")
+        bill.setText("")
         activity.onOptionsItemSelected(RoboMenuItem(R.id.save))
         waitUntil { activity.shown().contains("Es necesario indicar el Importe") }
         assertTrue(servers.planning.calls().none { it.startsWith("POST") })

@@ -159,11 +159,8 @@ class RefuelingActivity : AppCompatActivity() {
 
             p.addTextChangedListener( object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    // Text that does not parse, including an empty field, leaves viewModel.bill at
-                    // its last valid value instead of clearing it.
-                    s.toString().replace(",", ".").toDoubleOrNull()?.let {
-                        viewModel.bill.value = it
-                    }
+                    // Text that does not parse, including an empty field, clears viewModel.bill.
+                    viewModel.bill.value = s.toString().replace(",", ".").toDoubleOrNull()
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -195,10 +192,8 @@ class RefuelingActivity : AppCompatActivity() {
 
             p.addTextChangedListener( object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    // As with the bill, unparsable text keeps the previous liters value.
-                    s.toString().replace(",", ".").toIntOrNull()?.let {
-                        viewModel.liters.value = it
-                    }
+                    // As with the bill, unparsable text clears the liters value.
+                    viewModel.liters.value = s.toString().replace(",", ".").toIntOrNull()
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
