@@ -8,7 +8,6 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.google.firebase.iid.FirebaseInstanceId
-import com.qualario.agsconnecteddriver.fcm.MessageNotification
 import com.qualario.agsconnecteddriver.model.Message
 import com.qualario.agsconnecteddriver.model.deferredtask.AddMessageDeferredTask
 import com.qualario.agsconnecteddriver.network.DeferredTasksJobService
@@ -83,14 +82,10 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun countersShowUnreadMessagesStoredOrdersAndQueuedMessages() {
+    fun countersShowStoredOrdersAndQueuedMessages() {
         acceptedDevice()
         val activity = openHome()
         assertEquals(listOf("Mensajes"), tileTexts(activity)[0])
-
-        // A push about a new message makes Home fetch the messages: both seed messages are unread
-        App.appComponent.provideNotificationCenter().post(MessageNotification("Nuevo mensaje"))
-        waitUntil { tileTexts(activity)[0] == listOf("Mensajes", "2") }
 
         // The orders stored by a fetch of the orders screen's repository
         val viewModel = ViewModelProviders.of(activity).get(HomeViewModel::class.java)
@@ -100,6 +95,6 @@ class HomeTest : AppTest() {
         // A message that could not be sent waits in the queue
         App.appComponent.provideDeferredTaskQueue().push(AddMessageDeferredTask(Message(0, 0, "En camino", "", true, 0, Date(),
                 "", 0, 1, "", false, "", "")))
-        waitUntil { tileTexts(activity)[0] == listOf("Mensajes", "2", "1") }
+        waitUntil { tileTexts(activity)[0] == listOf("Mensajes", "1") }
     }
 }

@@ -87,7 +87,7 @@ class NewMessageTest : AppTest() {
         val externalId = sent["IdFicheroAdjunto"].asString
         assertTrue(sent["NombreFicheroAdjunto"].asString.matches(Regex("Imagen_\\d{8}_\\d{6}_\\d+\\.jpg")))
         val uploaded = servers.planning.file(externalId)
-        assertEquals("%PDF", String(uploaded, 0, 4))
+        assertEquals(1 to "595x842", pages(uploaded))
         assertArrayEquals(uploaded, File(app.filesDir, "f1|$externalId").readBytes())
     }
 

@@ -23,30 +23,18 @@ class ServiceDetailTest : AppTest() {
     private val unset = "01/01/0001 00:00:00.000"
 
     @Test
-    fun activatingAPendingServiceSendsItAndShowsItActive() {
-        acceptedDevice()
-        acceptOrder(501)
-        val detail = openDetail(601, false, "Carga en almacén central")
-        waitUntil { shownTexts(detail.window.decorView).contains("Activar") }
-
-        tapLabel(detail.window.decorView, "Activar")
-        confirmDialog()
-        waitUntil { servers.planning.service(601)["Estado"].asInt == 2 }
-        assertNotEquals(unset, servers.planning.service(601)["FechaInicioServicio"].asString)
-        waitUntil { roomStatus(601) == 2 }
-        waitUntil { shownTexts(detail.window.decorView).contains("Activo") }
-        assertFalse(shownTexts(detail.window.decorView).contains("Activar"))
-    }
-
-    @Test
-    fun oneActiveServiceAtATimeCompletingByProgressAndDiscardingAreSent() {
+    fun activatingOneServiceAtATimeCompletingByProgressAndDiscardingAreSent() {
         acceptedDevice()
         acceptOrder(501)
         val pickup = openDetail(604, false, "Recogida de palets vacíos")
         waitUntil { shownTexts(pickup.window.decorView).contains("Activar") }
         tapLabel(pickup.window.decorView, "Activar")
         confirmDialog()
+        waitUntil { servers.planning.service(604)["Estado"].asInt == 2 }
+        assertNotEquals(unset, servers.planning.service(604)["FechaInicioServicio"].asString)
         waitUntil { roomStatus(604) == 2 }
+        waitUntil { shownTexts(pickup.window.decorView).contains("Activo") }
+        assertFalse(shownTexts(pickup.window.decorView).contains("Activar"))
 
         // While 604 is active no other service of the order can be activated.
         val loading = openDetail(601, false, "Carga en almacén central")

@@ -65,7 +65,9 @@ class SplashTest : AppTest() {
 
     @Test
     fun sameVersionGoesOnToTheLicenceCheckWhichIsRefusedOnBothPaths() {
+        assertEquals(SplashActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
         val activity = launch()
+        assertTrue(texts(activity).any { it.startsWith("versión 1.0 (1)") })
 
         // The update server offers our own version: no download, the stored licence is checked and refused
         waitUntil(30) { servers.planning.licenceChecks() > 0 && activity.findViewById<View>(R.id.etLicense).isShown }

@@ -20,38 +20,32 @@ class StatusFrameTest : AppTest() {
         acceptedDevice()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = locations()
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, location(LocationManager.GPS_PROVIDER, 40.4168, -3.7038, 8f))
-        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(LocationManager.NETWORK_PROVIDER, 40.5, -3.6, 150f))
+        // The more accurate network fix is the best; negative coordinates keep their sign.
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, location(LocationManager.GPS_PROVIDER, -33.4489, -70.6693, 60f))
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(LocationManager.NETWORK_PROVIDER, -34.6037, -58.3816, 20f))
         Robolectric.buildActivity(HomeActivity::class.java).setup()
 
         val job = startJob(1)
         val frame = servers.status.awaitFrames(1, 5000).single()
         assertEquals(17, frame.tabId)
-        assertEquals(40.4168, frame.latitude, 1e-6)
-        assertEquals(-3.7038, frame.longitude, 1e-6)
+        assertEquals(-34.6037, frame.latitude, 1e-6)
+        assertEquals(-58.3816, frame.longitude, 1e-6)
         assertEquals(0, servers.status.rejected())
         waitUntil { shadowOf(job).isJobFinished }
         assertFalse(shadowOf(job).isRescheduleNeeded)
     }
 
     @Test
-    fun frameCarriesNegativeCoordinatesOrZerosWithoutLocationAndAFailedSendIsRescheduled() {
+    fun withoutLocationTheFrameCarriesZerosAndAFailedSendIsRescheduled() {
         acceptedDevice()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = locations()
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, location(LocationManager.GPS_PROVIDER, -33.4489, -70.6693, 60f))
-        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(LocationManager.NETWORK_PROVIDER, -34.6037, -58.3816, 20f))
+        locations()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
 
         startJob(1)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
-        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null)
-        startJob(1)
-        val frames = servers.status.awaitFrames(2, 5000)
-        assertEquals(listOf(17, 17), frames.map { it.tabId })
-        assertEquals(-34.6037, frames[0].latitude, 1e-6)
-        assertEquals(-58.3816, frames[0].longitude, 1e-6)
-        assertEquals(listOf(0.0, 0.0), listOf(frames[1].latitude, frames[1].longitude))
+        val frame = servers.status.awaitFrames(1, 5000).single()
+        assertEquals(17, frame.tabId)
+        assertEquals(listOf(0.0, 0.0), listOf(frame.latitude, frame.longitude))
         assertEquals(0, servers.status.rejected())
 
         System.setProperty("STATUS_SERVICE_HOST", "status.invalid")

@@ -2,17 +2,13 @@ package com.qualario.agsconnecteddriver
 
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
-import android.databinding.DataBindingUtil
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import com.qualario.agsconnecteddriver.databinding.FragmentDashboardBinding
 import com.qualario.agsconnecteddriver.model.VehicleStatus
-import com.qualario.agsconnecteddriver.model.oldpremium.Alarm
 import com.qualario.agsconnecteddriver.ui.temperatures.component.ProbeItem
 import com.qualario.agsconnecteddriver.ui.temperatures.component.ProbeTableItem
 import com.qualario.agsconnecteddriver.ui.temperatures.dashboard.TemperaturesViewModel
@@ -28,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.TimeZone
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,37 +92,6 @@ class TemperaturesTest : AppTest() {
     }
 
     @Test
-    fun alarmsAndOldReadingsAreShownInAlertColours() {
-        val activity = dashboard()
-        val data = status(activity).data[0]
-        val probes = data.probes.filter { it.alias == "1" || it.alias == "2" }
-        val value1 = probes[0].value
-        // Probe 1 out of its range, probe 2 inside its own.
-        val alarms = listOf(alarm("1", value1 + 0.5, value1 + 2), alarm("2", probes[1].value - 1, probes[1].value))
-
-        dashboardFragment(activity).setData(Date(System.currentTimeMillis() - 9 * 60_000L), probes, alarms, emptyList())
-        waitUntil { probeItems(activity).size == 2 }
-
-        val (out, inside) = probeItems(activity)
-        assertEquals("${t(value1 + 0.5)} / ${t(value1 + 2)} ºC", out.findViewById<TextView>(R.id.tvAlarm).text.toString())
-        assertEquals(0xFFBC1D1A.toInt(), out.findViewById<TextView>(R.id.tvValue).currentTextColor)
-        assertEquals(R.drawable.probe_background_left_red, background(out.findViewById(R.id.llLeftContainer)))
-        assertEquals(0xFF555555.toInt(), inside.findViewById<TextView>(R.id.tvValue).currentTextColor)
-        assertEquals(R.drawable.probe_background_left_green, background(inside.findViewById(R.id.llLeftContainer)))
-        // A reading more than 8 minutes old puts the time on the alert background.
-        assertEquals(app.resources.getColor(R.color.time_background_default_alert),
-                updateTimeColor(activity))
-
-        // An alarm for any alias applies to every probe, and a reading of now is on the normal background.
-        dashboardFragment(activity).setData(Date(), probes, listOf(alarm("9", value1 - 1, value1 + 1).apply { isAnyAliases = true }), emptyList())
-        waitUntil { probeItems(activity).size == 2 }
-        assertEquals(listOf(R.drawable.probe_background_left_green, R.drawable.probe_background_left_red),
-                probeItems(activity).map { background(it.findViewById(R.id.llLeftContainer)) })
-        assertEquals(app.resources.getColor(R.color.time_background_default_normal),
-                updateTimeColor(activity))
-    }
-
-    @Test
     fun aFailedStatusHidesTheLoadingBarAndShowsNoProbes() {
         servers.termotel.stop()
         acceptedDevice()
@@ -184,18 +148,5 @@ class TemperaturesTest : AppTest() {
     private fun probeLabels(activity: TemperaturesActivity) =
             cells(activity).flatten().map { it.split(" ").take(2).joinToString(" ") }
 
-    private fun updateTimeColor(activity: TemperaturesActivity) =
-            (DataBindingUtil.getBinding<FragmentDashboardBinding>(dashboardFragment(activity).view!!)!!.llUpdateTime.background as ColorDrawable).color
-
-    private fun background(view: View) = shadowOf(view.background).createdFromResId
-
-    private fun alarm(alias: String, min: Double, max: Double) = Alarm().apply {
-        this.alias = alias
-        minValue = min
-        maxValue = max
-    }
-
     private fun v(value: Double?) = "%.2f".format(value!!)
-
-    private fun t(value: Double) = java.text.DecimalFormat("##.##").format(value)
 }

@@ -25,8 +25,6 @@ import java.io.IOException;
  */
 public class PDFView extends View {
 
-    /** The file last given to load, or null. */
-    private File file;
     private int pageCount;
 
     public PDFView(Context context, AttributeSet attrs) {
@@ -40,7 +38,6 @@ public class PDFView extends View {
 
     /** Forgets the document shown. */
     public void recycle() {
-        file = null;
         pageCount = 0;
         invalidate();
     }
@@ -98,7 +95,6 @@ public class PDFView extends View {
         /** Opens the file and tells the listeners: loaded and rendered, or the error. */
         public void load() {
             recycle();
-            file = source;
             int pages;
             try {
                 PdfiumCore core = new PdfiumCore(getContext());

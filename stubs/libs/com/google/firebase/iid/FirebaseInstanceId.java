@@ -7,13 +7,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
-/** The app's instance: a random id and token, kept for the life of the process. */
+/** The app's instance: a random token, kept for the life of the process. */
 public class FirebaseInstanceId {
 
     private static FirebaseInstanceId instance;
 
     private final InstanceIdResult result =
-            new InstanceIdResult(UUID.randomUUID().toString(), UUID.randomUUID().toString());
+            new InstanceIdResult(UUID.randomUUID().toString());
 
     private FirebaseInstanceId() {
     }
@@ -25,7 +25,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    /** A task already complete with the instance's id and token. */
+    /** A task already complete with the instance's token. */
     public Task<InstanceIdResult> getInstanceId() {
         return Tasks.forResult(result);
     }

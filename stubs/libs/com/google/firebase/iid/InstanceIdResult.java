@@ -2,19 +2,13 @@
 // registry serves here: a plain stand-in that connects nowhere, with only the members this app calls.
 package com.google.firebase.iid;
 
-/** The instance's id and its push token. */
+/** The instance's push token. */
 public class InstanceIdResult {
 
-    private final String id;
     private final String token;
 
-    InstanceIdResult(String id, String token) {
-        this.id = id;
+    InstanceIdResult(String token) {
         this.token = token;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getToken() {

@@ -6,15 +6,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Base of the app's push service: it is told of messages and of new tokens. Nothing binds to it. */
+/** Base of the app's push service: it is told of messages. Nothing binds to it. */
 public class FirebaseMessagingService extends Service {
 
     /** A message has arrived. */
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    /** The instance has a new push token. */
-    public void onNewToken(String token) {
     }
 
     @Override
