@@ -28,6 +28,7 @@ import com.qualario.agsconnecteddriver.repository.LocalFileRepository
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -113,6 +114,17 @@ class DeferredTasksTest : AppTest() {
         assertTrue(queue.isEmpty())
         assertEquals(listOf("primero", "segundo", "tercero"),
                 servers.planning.messages().drop(2).map { it.get("Texto").asString })
+    }
+
+    /** Home's two counters each list the queue on their own thread at the same tick. */
+    @Test
+    fun queueListedFromTwoThreadsAtOnceGivesBothEveryTask() {
+        acceptedDevice()
+        queue.push(AddMessageDeferredTask(message("Muelle #3")))
+        val failures = AtomicInteger()
+        List(2) { thread { repeat(20000) { if (runCatching { queuedTexts() }.getOrNull() != listOf("Muelle #3")) failures.incrementAndGet() } } }
+                .forEach { it.join() }
+        assertEquals(0, failures.get())
     }
 
     private fun message(text: String) =

@@ -8,7 +8,9 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Implementation of DeferredTaskQueue using Square's QueueFile library.
+ * Implementation of DeferredTaskQueue using Square's QueueFile library. QueueFile is not thread
+ * safe, and Home's two counters, the repositories and the replay use this queue from several
+ * threads, so each call that reads or changes the file holds the queue's lock.
  */
 class TapeDeferredTaskQueue(private val appContext: Context,
                             private val deferredTaskFactory: DeferredTaskFactory
@@ -50,6 +52,7 @@ class TapeDeferredTaskQueue(private val appContext: Context,
         return queueFile.size() == 0
     }
 
+    @Synchronized
     @Throws(IOException::class)
     override fun push(deferredTask: DeferredTask) {
         // Entry format is "ClassName#timestamp|json", e.g.
@@ -59,15 +62,18 @@ class TapeDeferredTaskQueue(private val appContext: Context,
         sizePublishers.filter { it.hasObservers() }.forEach { it.onNext(queueFile.size()) }
     }
 
+    @Synchronized
     @Throws(IOException::class)
     override fun peek(): DeferredTask? =
             queueFile.peek()?.let { deferredTaskFactory.makeDeferredTask(it) }
 
+    @Synchronized
     override fun remove() {
         queueFile.remove()
         sizePublishers.filter { it.hasObservers() }.forEach { it.onNext(queueFile.size()) }
     }
 
+    @Synchronized
     override fun list(): List<DeferredTask> {
         // Entries the factory cannot rebuild are left out, so the result can be shorter than size.
         return queueFile.toList()
@@ -75,6 +81,7 @@ class TapeDeferredTaskQueue(private val appContext: Context,
                 .mapNotNull { deferredTaskFactory.makeDeferredTask(it) }
     }
 
+    @Synchronized
     override fun clear() {
         // Removes every entry in one call, then notifies with the new size.
         queueFile.remove(queueFile.size())
