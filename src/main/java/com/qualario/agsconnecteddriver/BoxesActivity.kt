@@ -75,10 +75,10 @@ class BoxesActivity : AppCompatActivity() {
         snackbar.show()
     }
 
-    // Boxes are saved every time the activity leaves the foreground, including after finish.
+    // When a view model exists, boxes are saved every time the activity leaves the foreground, including after finish.
     override fun onPause() {
         super.onPause()
-        viewModel.saveBoxes()
+        if (::viewModel.isInitialized) viewModel.saveBoxes()
     }
 
     // Same exit as the home arrow. The transition is set after finish so it applies to this exit.
