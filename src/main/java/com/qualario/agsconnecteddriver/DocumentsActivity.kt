@@ -22,12 +22,14 @@ import com.qualario.agsconnecteddriver.ui.documents.DocumentsViewModel
 import com.qualario.agsconnecteddriver.utils.extension.hideKeyboard
 import com.qualario.agsconnecteddriver.utils.setMutableTitle
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class DocumentsActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityDocumentsBinding
     private lateinit var viewModel: DocumentsViewModel
+    private var selectedDocumentDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +57,7 @@ class DocumentsActivity : AppCompatActivity() {
 
         // Each emitted document opens the detail screen. The extra key is the one the receiving
         // side has to read.
-        viewModel.selectedDocument.subscribe(Consumer<Document> {
+        selectedDocumentDisposable = viewModel.selectedDocument.subscribe(Consumer<Document> {
             val intent = Intent(this@DocumentsActivity, DocumentDetailActivity::class.java)
             intent.putExtra("INTENT_KEY_DOCUMENT", it)
             startActivity(intent)
@@ -88,6 +90,11 @@ class DocumentsActivity : AppCompatActivity() {
             }
         })
         snackbar.show()
+    }
+
+    override fun onDestroy() {
+        selectedDocumentDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
