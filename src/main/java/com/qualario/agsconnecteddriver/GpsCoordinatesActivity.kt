@@ -8,6 +8,8 @@ import android.databinding.DataBindingUtil
 import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
@@ -17,7 +19,6 @@ import com.qualario.agsconnecteddriver.ui.gpscoordinates.GpsButtonContainerType
 import com.qualario.agsconnecteddriver.ui.gpscoordinates.GpsCoordinatesViewModel
 import com.qualario.agsconnecteddriver.ui.gpscoordinates.GpsCoordinatesViewModelFactory
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GpsCoordinatesActivity : AppCompatActivity(), CoordinatesClickHandler {
@@ -73,13 +74,13 @@ class GpsCoordinatesActivity : AppCompatActivity(), CoordinatesClickHandler {
 
         viewModel.coordinatesSent.observe(this, Observer { coordinatesSent ->
             if (coordinatesSent == true) {
-                // Closes the screen one second after the coordinates are sent. The coroutine is
-                // not tied to the activity's lifecycle, so it still fires if the activity has
-                // already finished.
-                GlobalScope.launch {
-                    delay(1000)
-                    onBackPressed()
-                }
+                // Closes the screen one second after the coordinates are sent. The callback runs
+                // on the main thread and does nothing if the activity is already finishing or gone.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isFinishing && !isDestroyed) {
+                        onBackPressed()
+                    }
+                }, 1000)
             }
         })
 

@@ -18,6 +18,7 @@ import com.qualario.agsconnecteddriver.utils.LocalPreferences
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.awt.image.BufferedImage
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,11 +89,14 @@ abstract class AppTest {
         return preferences
     }
 
-    /** Runs the main looper until [condition] holds; background work (Rx io, OkHttp) goes on meanwhile. */
+    /**
+     * Runs the main looper until [condition] holds, its clock moving on as the wait goes, so delayed
+     * posts fire as on a device; background work (Rx io, OkHttp) goes on meanwhile.
+     */
     fun waitUntil(seconds: Int = 40, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $seconds s")
             Thread.sleep(20)
