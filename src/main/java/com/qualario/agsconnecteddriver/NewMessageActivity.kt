@@ -20,9 +20,6 @@ import com.qualario.agsconnecteddriver.model.Receiver
 import com.qualario.agsconnecteddriver.repository.FileRepository
 import com.qualario.agsconnecteddriver.ui.messagenew.NewMessageViewModel
 import com.qualario.agsconnecteddriver.utils.extension.hideKeyboard
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -62,11 +59,10 @@ class NewMessageActivity : AppCompatActivity() {
                 setResult(RESULT_OK)
                 // On success, the activity waits one second and then closes with the slide-back
                 // animation. The result is already set by then.
-                GlobalScope.launch {
-                    delay(1_000)
+                binding.root.postDelayed({
                     this@NewMessageActivity.finish()
                     this@NewMessageActivity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
-                }
+                }, 1_000)
             }
             else -> {
                 // Any value other than true re-enables the send item, including false and null.
