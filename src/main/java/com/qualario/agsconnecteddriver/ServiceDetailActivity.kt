@@ -234,9 +234,11 @@ class ServiceDetailActivity : AppCompatActivity() {
      *
      */
     private fun openIncidence() {
-        val intent = Intent(this, IncidencesNewActivity::class.java)
-        startActivity(intent
-                .putExtra("INTENT_KEY_SERVICE_ID", viewModel.service.value?.id))
+        viewModel.service.value?.let {
+            val intent = Intent(this, IncidencesNewActivity::class.java)
+            startActivity(intent
+                    .putExtra("INTENT_KEY_SERVICE_ID", it.id))
+        }
     }
 
     /**
