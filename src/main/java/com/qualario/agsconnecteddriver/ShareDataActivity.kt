@@ -15,6 +15,7 @@ import android.view.View
 import com.qualario.agsconnecteddriver.databinding.ActivityShareDataBinding
 import com.qualario.agsconnecteddriver.ui.sharedata.ShareDataViewModel
 import com.qualario.agsconnecteddriver.utils.extension.hideKeyboard
+import java.io.File
 import java.io.IOException
 
 /**
@@ -77,8 +78,7 @@ class ShareDataActivity : AppCompatActivity() {
         // The whole document is read into memory before it is passed to the view model.
         val inputStream = contentResolver.openInputStream(viewModel.pdfUri)
         if (inputStream != null) {
-            val data = inputStream.readBytes()
-            inputStream.close()
+            val data = inputStream.use { it.readBytes() }
 
             viewModel.saveDocumentInCamScannerGallery(data)
         }
@@ -101,10 +101,22 @@ class ShareDataActivity : AppCompatActivity() {
     private fun handleReceivedPdfIntent(intent: Intent) {
         // The safe cast makes a missing or non-Uri extra yield null instead of throwing. Null is
         // stored as Uri.EMPTY, so pdfUri is never null.
-        val uri = intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri
+        val uri = (intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri)
+            ?.takeUnless { isPrivateFileUri(it) }
 
         viewModel.pdfUri = uri ?: Uri.EMPTY
 
+    }
+
+    private fun isPrivateFileUri(uri: Uri): Boolean {
+        if (uri.scheme != "file") return false
+        val path = uri.path ?: return false
+        return try {
+            val dataDir = File(applicationInfo.dataDir).canonicalPath
+            File(path).canonicalPath.let { it == dataDir || it.startsWith(dataDir + File.separator) }
+        } catch (e: IOException) {
+            true
+        }
     }
 
     private fun showInfoMessage(info: String) {
