@@ -58,15 +58,18 @@ class TempHistoricActivity : AppCompatActivity(), TempHisFragment.OnFragmentInte
     }
 
     private fun initTempHisFragment(){
-        tempHisFragment = TempHisFragment.newInstance()
+        tempHisFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? TempHisFragment
+            ?: TempHisFragment.newInstance()
 
         findViewById<AdvancedRButton>(R.id.rbCalendarStartTempHis).setOnClickListener { onStartTempHistButtonClicked() }
         findViewById<AdvancedRButton>(R.id.rbCalendarEndTempHis).setOnClickListener { onEndTempHistButtonClicked() }
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fragment_container, tempHisFragment)
-        // commit() is asynchronous. The fragment's views may not exist yet when onCreate returns.
-        fragmentTransaction.commit()
+        if (!tempHisFragment.isAdded) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fragment_container, tempHisFragment)
+            // commit() is asynchronous. The fragment's views may not exist yet when onCreate returns.
+            fragmentTransaction.commit()
+        }
     }
 
     private fun onReloadClicked(){
