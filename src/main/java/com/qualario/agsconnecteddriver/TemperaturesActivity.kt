@@ -45,10 +45,15 @@ class TemperaturesActivity : AppCompatActivity(), ViewSettingsListener, Dashboar
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_temperatures)
 
-        this.fragmentDashboard = DashboardFragment()
-        supportFragmentManager.beginTransaction().run {
-            add(R.id.fragment_container, fragmentDashboard)
-            commit()
+        val restoredDashboard = supportFragmentManager.findFragmentById(R.id.fragment_container) as? DashboardFragment
+        if (restoredDashboard != null) {
+            this.fragmentDashboard = restoredDashboard
+        } else {
+            this.fragmentDashboard = DashboardFragment()
+            supportFragmentManager.beginTransaction().run {
+                add(R.id.fragment_container, fragmentDashboard)
+                commit()
+            }
         }
 
         // Without the extra, the vehicle id defaults to 0.

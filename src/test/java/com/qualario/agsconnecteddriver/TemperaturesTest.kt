@@ -92,6 +92,17 @@ class TemperaturesTest : AppTest() {
     }
 
     @Test
+    fun aRotatedScreenKeepsOneDashboard() {
+        acceptedDevice()
+        val controller = Robolectric.buildActivity(TemperaturesActivity::class.java,
+                Intent(app, TemperaturesActivity::class.java)).setup()
+        waitUntil { probeItems(controller.get()).size == 4 }
+        controller.recreate()
+        waitUntil { probeItems(controller.get()).isNotEmpty() }
+        dashboardFragment(controller.get())
+    }
+
+    @Test
     fun aFailedStatusHidesTheLoadingBarAndShowsNoProbes() {
         servers.termotel.stop()
         acceptedDevice()
