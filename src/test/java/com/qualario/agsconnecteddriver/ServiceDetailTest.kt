@@ -1,8 +1,12 @@
 package com.qualario.agsconnecteddriver
 
 import android.content.Intent
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import com.qualario.agsconnecteddriver.databinding.ServiceDetailBinding
 import com.qualario.agsconnecteddriver.model.deferredtask.UpdateServiceDeferredTask
 import com.qualario.agsconnecteddriver.ui.common.ProgressButton
 import org.junit.Assert.assertEquals
@@ -40,6 +44,8 @@ class ServiceDetailTest : AppTest() {
         val loading = openDetail(601, false, "Carga en almacén central")
         waitUntil { shownTexts(loading.window.decorView).contains("Albarán firmado") }
         assertFalse(shownTexts(loading.window.decorView).contains("Activar"))
+        val contact = views<View>(loading.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ServiceDetailBinding }
+        assertEquals(listOf("Ana Pérez", "600111222"), listOf(contact.contactName.text.toString(), contact.contactPhone.text.toString()))
 
         // A service with no states is completed by holding its progress button to 100.
         holdToComplete(views<ProgressButton>(pickup.window.decorView).single())

@@ -766,8 +766,8 @@ public class ServiceDetailBindingImpl extends ServiceDetailBinding  {
         // of them come from the same service value.
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactName, viewModelServiceContactPhone);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhone, viewModelServiceServiceContactName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactName, viewModelServiceServiceContactName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhone, viewModelServiceContactPhone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.customerOrder, viewModelServiceServiceCustomerOrder);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.observations, viewModelServiceObservations);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceAddress, viewModelServiceServiceAddress);
