@@ -16,7 +16,7 @@ data class ColdEngineZone(@Json(name = "SetPointTemperature") val setPointTemper
                     4 -> ColdEngineZone.WorkModeType.NULL
                     5 -> ColdEngineZone.WorkModeType.PRETRIP
                     6 -> ColdEngineZone.WorkModeType.SLEEP
-                    7 -> ColdEngineZone.WorkModeType.POWER_OFF
+                    7 -> ColdEngineZone.WorkModeType.RESERVED
                     else -> ColdEngineZone.WorkModeType.NULL
                 }
     }
