@@ -21,9 +21,9 @@ public class IncidenceTypeDao_Impl implements IncidenceTypeDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfIncidenceType = new EntityInsertionAdapter<IncidenceType>(roomDatabase) {
             public String createQuery() {
-                // ABORT makes a duplicate key throw. Since insertAll runs in one transaction, one
-                // conflicting element rolls back the whole batch.
-                return "INSERT OR ABORT INTO `incidence_type`(`id`,`description`) VALUES (?,?)";
+                // REPLACE overwrites the existing row when a key is already present, so a
+                // refresh updates the stored types.
+                return "INSERT OR REPLACE INTO `incidence_type`(`id`,`description`) VALUES (?,?)";
             }
 
             public void bind(SupportSQLiteStatement supportSQLiteStatement, IncidenceType incidenceType) {
