@@ -33,8 +33,8 @@ public class MessageDao_Impl implements MessageDao {
         this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(roomDatabase) {
             public String createQuery() {
                 // There are 16 columns, and each placeholder position must match the bind index
-                // used below. ABORT means one duplicate key rolls back the whole insertAll batch.
-                return "INSERT OR ABORT INTO `Message`(`id`,`tabId`,`text`,`tabAlias`,`input`,`status`,`date`,`companyId`,`delegationId`,`userId`,`userName`,`readed`,`attachmentId`,`attachmentName`,`name`,`pending`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                // used below. IGNORE means a duplicate key skips that row and the rest of the batch is kept.
+                return "INSERT OR IGNORE INTO `Message`(`id`,`tabId`,`text`,`tabAlias`,`input`,`status`,`date`,`companyId`,`delegationId`,`userId`,`userName`,`readed`,`attachmentId`,`attachmentName`,`name`,`pending`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Message message) {
