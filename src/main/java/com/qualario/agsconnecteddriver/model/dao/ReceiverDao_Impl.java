@@ -24,9 +24,9 @@ public class ReceiverDao_Impl implements ReceiverDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfReceiver = new EntityInsertionAdapter<Receiver>(roomDatabase) {
             public String createQuery() {
-                // ABORT means a duplicate key throws. Because insertAll wraps the array in one
-                // transaction, none of its receivers are kept.
-                return "INSERT OR ABORT INTO `Receiver`(`id`,`userName`,`name`) VALUES (?,?,?)";
+                // REPLACE means a duplicate key overwrites the existing row, so insertAll keeps
+                // every receiver in the array.
+                return "INSERT OR REPLACE INTO `Receiver`(`id`,`userName`,`name`) VALUES (?,?,?)";
             }
 
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Receiver receiver) {
