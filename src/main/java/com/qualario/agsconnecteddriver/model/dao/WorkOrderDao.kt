@@ -4,6 +4,7 @@ import android.arch.persistence.room.Dao
 import android.arch.persistence.room.Insert
 import android.arch.persistence.room.OnConflictStrategy.REPLACE
 import android.arch.persistence.room.Query
+import android.arch.persistence.room.Transaction
 import android.arch.persistence.room.Update
 
 import com.qualario.agsconnecteddriver.model.Incidence
@@ -52,7 +53,8 @@ abstract class WorkOrderDao {
     @Query("DELETE FROM WorkOrders")
     abstract fun deleteAll()
 
-    fun insertAllOrdersAndChildren(orders: List<WorkOrder>) {
+    @Transaction
+    open fun insertAllOrdersAndChildren(orders: List<WorkOrder>) {
         // Clears every stored order first, so orders missing from the list are gone afterwards. An
         // empty list leaves the table empty.
         deleteAll()

@@ -580,6 +580,17 @@ public class WorkOrderDao_Impl extends WorkOrderDao {
   }
 
   @Override
+  public void insertAllOrdersAndChildren(List<WorkOrder> orders) {
+    __db.beginTransaction();
+    try {
+      super.insertAllOrdersAndChildren(orders);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public Flowable<List<WorkOrder>> getAll() {
     // The query is prepared once per subscription and run again on every call below. This is why
     // it is not released after each run.
