@@ -35,19 +35,20 @@ class TapeDeferredTaskQueue(private val appContext: Context,
     private val sizePublishers: MutableList<PublishSubject<Int>> = mutableListOf()
 
     override val size: Int
-        get() = queueFile.size()
+        @Synchronized get() = queueFile.size()
 
     /**
-     * Each read creates and keeps a new subject. It emits only later size changes, never the
-     * current size.
+     * Each read returns the one kept subject, created on first read. It emits only later size
+     * changes, never the current size.
      */
     override val sizeObservable: Observable<Int>
-        get() {
-            val publisher = PublishSubject.create<Int>()
-            sizePublishers.add(publisher)
+        @Synchronized get() {
+            val publisher = sizePublishers.firstOrNull() ?: PublishSubject.create<Int>()
+            if (sizePublishers.isEmpty()) sizePublishers.add(publisher)
             return publisher
         }
 
+    @Synchronized
     override fun isEmpty(): Boolean {
         return queueFile.size() == 0
     }
