@@ -127,8 +127,8 @@ public class DescargaTemperaturas
         }
         else
         {
-            // Starting at -Double.MAX_VALUE lets the first value replace it. If the interval
-            // filter skips every date, -Double.MAX_VALUE itself is returned.
+            // Starting at -Double.MAX_VALUE lets the first value replace it. If no reading
+            // passes the filter, NaN is returned.
             double t, m = -Double.MAX_VALUE;
             for (Date date : getFechas())
             {
@@ -150,9 +150,8 @@ public class DescargaTemperaturas
                 }
                 else
                 {
-                    // A date with no reading for this probe counts as 0. It can win the max or min
-                    // and lowers the average.
-                    t = 0;
+                    // A date with no reading for this probe is skipped.
+                    continue;
                 }
 
                 if (t > m)
@@ -161,7 +160,7 @@ public class DescargaTemperaturas
                 }
             }
 
-            return m;
+            return m == -Double.MAX_VALUE ? Double.NaN : m;
         }
     }
 
@@ -183,7 +182,7 @@ public class DescargaTemperaturas
         }
         else
         {
-            // If the filter skips every date, Double.MAX_VALUE is returned.
+            // If no reading passes the filter, NaN is returned.
             double t, m = Double.MAX_VALUE;
             for (Date date : getFechas())
             {
@@ -200,7 +199,7 @@ public class DescargaTemperaturas
                 }
                 else
                 {
-                    t = 0;
+                    continue;
                 }
 
                 if (t < m)
@@ -209,7 +208,7 @@ public class DescargaTemperaturas
                 }
             }
 
-            return m;
+            return m == Double.MAX_VALUE ? Double.NaN : m;
         }
     }
 
@@ -233,9 +232,8 @@ public class DescargaTemperaturas
         {
             double t = 0,
                    m = 0;
-            // j counts every date that passes the filter, including dates where this alias is
-            // missing and 0 is added. Example: readings 4 and 6 plus one date without the alias
-            // give (4+6+0)/3 ≈ 3.33.
+            // j counts only the dates that pass the filter and have a reading for this alias.
+            // Example: readings 4 and 6 plus one date without the alias give (4+6)/2 = 5.
             int j = 0;
             for (Date date : getFechas())
             {
@@ -249,7 +247,7 @@ public class DescargaTemperaturas
                         getLectura(date).get(alias).getTemperaturaMedia() :
                         getLectura(date).get(alias).getTemperatura() :
                     0;
-                j++;
+                j += getLectura(date).containsKey(alias) ? 1 : 0;
             }
 
             // If no date passes the filter, j is 0 and 0.0/0 yields NaN.
@@ -295,8 +293,8 @@ public class DescargaTemperaturas
                 datos.put(temperatura.getFecha(), lecturas);
             }
 
-            // The TreeMap treats keys that compare equal as one key. All non-numeric aliases
-            // collide with each other and with "0", and "R5" collides with "105".
+            // The TreeMap orders keys by probe number, and aliases with the same number are
+            // ordered by their text, so each alias keeps its own entry.
             lecturas.put(temperatura.getAlias(), temperatura);
         }
 
@@ -329,9 +327,11 @@ public class DescargaTemperaturas
                 }
                 else
                 {
-                    // The other download's inner table is stored by reference, not copied. Later
-                    // changes to it show in both downloads.
-                    datos.put(date, descargaTemperaturas.datos.get(date));
+                    // The other download's inner table is copied, so later changes to either
+                    // download stay separate.
+                    Map<String, LecturaTemperatura> copia = new LecturasTable();
+                    copia.putAll(descargaTemperaturas.datos.get(date));
+                    datos.put(date, copia);
                 }
             }
         }
@@ -401,7 +401,7 @@ public class DescargaTemperaturas
                         // los alias no numéricos se comparan como 0
                     }
 
-                    return numero1 - numero2;
+                    return numero1 != numero2 ? numero1 - numero2 : s1.compareTo(s2);
                 }
             });
         }
