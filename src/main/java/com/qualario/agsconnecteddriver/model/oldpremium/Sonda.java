@@ -16,7 +16,7 @@ public class Sonda
     public enum Modelo
     {
         /**
-         * getModeloStr has no case for SH02, so SH02 prints "?" like Desconocido.
+         * getModeloStr prints "?" for Desconocido.
          */
         Desconocido,
         ST02,
@@ -99,6 +99,8 @@ public class Sonda
             return "ST03";
         case SH01:
             return "SH01";
+        case SH02:
+            return "SH02";
         default:
             return "?";
         }
