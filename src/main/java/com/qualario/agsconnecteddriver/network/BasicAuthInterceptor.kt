@@ -21,10 +21,13 @@ class BasicAuthInterceptor(private val context: Context, private val preferences
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        updateCredentials()
+        val currentCredentials = synchronized(Companion) {
+            updateCredentials()
+            credentials
+        }
 
         val authenticatedRequest =
-            chain.request().newBuilder().header("Authorization", credentials).build()
+            chain.request().newBuilder().header("Authorization", currentCredentials).build()
         return chain.proceed(authenticatedRequest)
     }
 
