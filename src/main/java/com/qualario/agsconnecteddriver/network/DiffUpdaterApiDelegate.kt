@@ -110,6 +110,10 @@ class DiffUpdaterApiDelegate(
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            val content = readFile(name) ?: return false
+            BufferedOutputStream(FileOutputStream(File(downloadsDir, apkName))).use {
+                it.write(content)
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(
                     FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(downloadsDir, apkName)),
