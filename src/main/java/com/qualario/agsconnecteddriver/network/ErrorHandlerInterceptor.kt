@@ -21,7 +21,7 @@ class ErrorHandlerInterceptor : Interceptor {
         try {
             response = chain.proceed(request)
         } catch (ex: Exception) {
-
+            throw if (ex is IOException) ex else IOException(ex)
         }
         return response
     }
