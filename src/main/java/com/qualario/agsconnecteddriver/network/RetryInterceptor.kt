@@ -45,6 +45,7 @@ class RetryInterceptor : Interceptor {
 
             Thread.sleep(3000)
 
+            response?.close()
             response = doRequest(chain, request)
         }
 
