@@ -26,18 +26,18 @@ class StatusService {
 
         Log.d("StatusService", "antes de doAsync")
 
-        // get() blocks the caller until the background send finishes, including the 1 s sleep.
+        // The send runs in the background without blocking the caller, including the 1 s sleep.
         // onPostExecute then hands the result to onFinish.
         doAsync({
 
             try {
                 // The host is resolved again on every send.
                 this.serverAddress = InetAddress.getByName(this.serverHost)
-                val socket = DatagramSocket()
-                Log.d("StatusService", "frame = ${frame.size}")
-                socket.send(DatagramPacket(frame, frame.size, this.serverAddress, this.serverPort))
-                Thread.sleep(1000)
-                socket.close()
+                DatagramSocket().use { socket ->
+                    Log.d("StatusService", "frame = ${frame.size}")
+                    socket.send(DatagramPacket(frame, frame.size, this.serverAddress, this.serverPort))
+                    Thread.sleep(1000)
+                }
                 Log.d("StatusService", "socket.close")
 
 
@@ -47,7 +47,7 @@ class StatusService {
                 false
             }
 
-        }, onFinish).execute().get()
+        }, onFinish).execute()
 
         Log.d("StatusService", "despues de doAsync")
     }
