@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.ParcelFileDescriptor
 import android.util.Log
+import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -111,16 +112,15 @@ class LocalFileRepository(private val context: Context): FileRepository {
                                 // Only the first page is rendered, 512 px tall.
                                 val bits = pdfToPNG(folder, it, file.readBytes()).second
                                 if (bits != null) {
-                                    val outputStream =
-                                        FileOutputStream(cachedBitmap)
-                                    // PNG is lossless, so the quality value 85 is ignored.
-                                    bits.compress(
-                                        Bitmap.CompressFormat.PNG,
-                                        85,
-                                        outputStream
-                                    )
-                                    outputStream.flush()
-                                    outputStream.close()
+                                    FileOutputStream(cachedBitmap).use { outputStream ->
+                                        // PNG is lossless, so the quality value 85 is ignored.
+                                        bits.compress(
+                                            Bitmap.CompressFormat.PNG,
+                                            85,
+                                            outputStream
+                                        )
+                                        outputStream.flush()
+                                    }
                                     bitmap[it] = cachedBitmap.canonicalPath
                                 }
                             }
@@ -161,10 +161,13 @@ class LocalFileRepository(private val context: Context): FileRepository {
         // temporary file first. The finally block deletes that file on every exit.
         val cacheFile = File(context.filesDir, "_tmp_$name")
         cacheFile.writeBytes(pdfContent)
+        val pdfiumCore = PdfiumCore(context)
+        var fd: ParcelFileDescriptor? = null
+        var pdfDocument: PdfDocument? = null
         try {
             val width = 512
-            val pdfiumCore = PdfiumCore(context)
-            val pdfDocument = pdfiumCore.newDocument(ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY))
+            fd = ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            pdfDocument = pdfiumCore.newDocument(fd)
             pdfiumCore.openPage(pdfDocument, 0)
             val widthPdf = pdfiumCore.getPageWidth(pdfDocument, 0)
             val heightPdf = pdfiumCore.getPageHeight(pdfDocument, 0).toDouble()
@@ -188,12 +191,12 @@ class LocalFileRepository(private val context: Context): FileRepository {
                 0,
                 height, width
             )
-            pdfiumCore.closeDocument(pdfDocument)
             return Pair(cacheFile.canonicalPath, bmp)
         }catch (e:IOException) {
             Log.e("FileRepository","pdfiumToBitmap error $e")
             return Pair("", null)
         } finally {
+            if (pdfDocument != null) pdfiumCore.closeDocument(pdfDocument) else fd?.close()
             cacheFile.delete()
         }
     }
