@@ -49,7 +49,7 @@ class RestMobileDeviceRepository(private val planningApi: PlanningApi) : MobileD
                         result.errorMessage = getErrorMessage(result.errorCode ?: 0)
                         resultSingle = Single.just(result)
                     }
-                    resultSingle
+                    resultSingle ?: Single.error(it)
                 }
     }
 
@@ -66,7 +66,7 @@ class RestMobileDeviceRepository(private val planningApi: PlanningApi) : MobileD
                         result.errorMessage = getErrorMessage(result.errorCode ?: 0)
                         resultSingle = Single.just(result)
                     }
-                    resultSingle
+                    resultSingle ?: Single.error(it)
                 }
     }
 
