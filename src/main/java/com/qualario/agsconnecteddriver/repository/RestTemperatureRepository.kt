@@ -36,10 +36,12 @@ class RestTemperatureRepository(private val termotelApi: TermotelApi) : Temperat
                     vehicleStatus?.run {
                         // This is assigned first because both rebuild steps below read it. The map
                         // is cleared so probes absent from the new status disappear.
-                        RestTemperatureRepository.vehicleStatus = vehicleStatus
-                        sondasMap.clear()
-                        vehicleStatusToTermotelStatus()
-                        updateProbesFromVehicleStatus()
+                        synchronized(sondasMap) {
+                            RestTemperatureRepository.vehicleStatus = vehicleStatus
+                            sondasMap.clear()
+                            vehicleStatusToTermotelStatus()
+                            updateProbesFromVehicleStatus()
+                        }
                     }
                 }
     }
@@ -89,7 +91,7 @@ class RestTemperatureRepository(private val termotelApi: TermotelApi) : Temperat
      */
     private fun getSondas(): MutableList<Sonda> {
         return mutableListOf<Sonda>().apply {
-            sondasMap.values.forEach { sonda -> add(sonda) }
+            synchronized(sondasMap) { sondasMap.values.forEach { sonda -> add(sonda) } }
             Collections.sort(this, sondaComparator)
         }
     }
