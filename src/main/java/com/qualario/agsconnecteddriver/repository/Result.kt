@@ -35,7 +35,7 @@ class Result<out T> (
     private fun parseError(){
         errorData?.let {
             if (it.isNotEmpty()){
-                val result = jsonAdapter.fromJson(it)
+                val result = try { jsonAdapter.fromJson(it) } catch (e: Exception) { null }
                 if (result != null) {
                     errorCode = result.error
                 }
