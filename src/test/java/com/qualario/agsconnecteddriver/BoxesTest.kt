@@ -38,6 +38,13 @@ class BoxesTest : AppTest() {
 
         val again = Robolectric.buildActivity(BoxesActivity::class.java, boxes.get().intent).setup().get()
         waitUntil { again.findViewById<EditText>(R.id.etPickedBoxes).text.toString() == "9" }
+
+        // Set back to the count first loaded, it is saved again.
+        boxes.resume()
+        tapLabel(boxes.get().window.decorView, "Menos", 0)
+        waitUntil { picked.text.toString() == "8" }
+        boxes.pause()
+        waitUntil { servers.planning.boxes(603).get("Recogidas").asInt == 8 }
     }
 
     @Test

@@ -66,11 +66,11 @@ constructor(private val serviceId: Int) : BaseViewModel() {
         val boxes = Boxs(serviceId, picked, delivered, observationsValue)
         // Only persist when something changed
         if (this.boxes.value == boxes) return
-        // The boxes value is not updated on success, so later saves are still compared against the
-        // values first loaded.
+        // The boxes value is updated on success, so later saves are compared against the last
+        // saved values.
         val disposable = orderRepository.updateServiceBoxs(boxes)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({ onUpdateBoxesSuccess() }, { error -> onUpdateBoxesError(error) })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ this.boxes.value = boxes; onUpdateBoxesSuccess() }, { error -> onUpdateBoxesError(error) })
         disposables.add(disposable)
     }
 
