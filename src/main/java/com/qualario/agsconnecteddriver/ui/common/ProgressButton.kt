@@ -164,7 +164,8 @@ class ProgressButton(context: Context?, attrs: AttributeSet?) : View(context, at
         this.timer?.cancel()
 
 
-        this.timer = Timer()
+        val currentTimer = Timer()
+        this.timer = currentTimer
 
         this.progress = 0
 
@@ -174,24 +175,29 @@ class ProgressButton(context: Context?, attrs: AttributeSet?) : View(context, at
         // invalidate.
         this.timer?.schedule(object : TimerTask() {
             override fun run() {
-                this@ProgressButton.progress++
+                synchronized(this@ProgressButton) {
+                    if (this@ProgressButton.timer !== currentTimer) return
 
-                if (this@ProgressButton.progress == 100) {
-                    // Cancelling stops later runs. The sleep blocks the timer thread 100 ms
-                    // between the two pulses.
-                    this.cancel()
-                    val context = this@ProgressButton.context
-                    context.vibration(50)
-                    Thread.sleep(100)
-                    context.vibration(50)
-                    this@ProgressButton.completed = true
+                    this@ProgressButton.progress++
+
+                    if (this@ProgressButton.progress == 100) {
+                        // Cancelling stops later runs. The sleep blocks the timer thread 100 ms
+                        // between the two pulses.
+                        this.cancel()
+                        currentTimer.cancel()
+                        val context = this@ProgressButton.context
+                        context.vibration(50)
+                        Thread.sleep(100)
+                        context.vibration(50)
+                        this@ProgressButton.completed = true
+                    }
+
+                    this@ProgressButton.postInvalidate()
+
+                    if (this@ProgressButton.progress <= 100) this@ProgressButton.listener?.onProgressValueChanged(
+                        this@ProgressButton.progress
+                    )
                 }
-
-                this@ProgressButton.postInvalidate()
-
-                if (this@ProgressButton.progress <= 100) this@ProgressButton.listener?.onProgressValueChanged(
-                    this@ProgressButton.progress
-                )
             }
         }, 0, 10)
     }
@@ -200,10 +206,14 @@ class ProgressButton(context: Context?, attrs: AttributeSet?) : View(context, at
      * Releasing before 100 resets progress to 0 and tells the listener.
      */
     private fun stopAnimation() {
-        this.timer?.cancel()
-        this.progress = 0
-        postInvalidate()
-        this.listener?.onProgressValueChanged(this.progress)
+        synchronized(this) {
+            if (this.completed) return
+            this.timer?.cancel()
+            this.timer = null
+            this.progress = 0
+            postInvalidate()
+            this.listener?.onProgressValueChanged(this.progress)
+        }
     }
 
     companion object {
