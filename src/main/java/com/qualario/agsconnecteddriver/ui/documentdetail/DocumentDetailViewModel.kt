@@ -55,7 +55,7 @@ class DocumentDetailViewModel: BaseViewModel() {
         val identifier = document.id
         logger.d("Obteniendo documento $identifier ")
 
-        // With an empty id nothing is requested and loadingVisibility stays VISIBLE.
+        // With an empty id nothing is requested; the bar is hidden and the user is told.
         if (identifier.isNotEmpty()) {
             // Read the local copy first; on failure download it and store it locally
             val disposable = fileRepository.get(FileRepository.Folder.Documents, identifier)
@@ -86,6 +86,9 @@ class DocumentDetailViewModel: BaseViewModel() {
             // Kept so that onCleared can cancel a load still running when the view model is
             // cleared.
             disposables.add(disposable)
+        } else {
+            infoToUser.value = "Error al obtener el documento"
+            showLoadingBar(false)
         }
     }
 
