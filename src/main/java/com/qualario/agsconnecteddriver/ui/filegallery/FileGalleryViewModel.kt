@@ -148,7 +148,7 @@ class FileGalleryViewModel(private val serviceId: Int, private val serviceStateI
                     )
 
             disposables.add(serviceStateFileObservable)
-        }
+        } ?: showError("Error al adjuntar archivo")
     }
 
     private fun setDocumentAttachmentByteArray(documentName: String, documentFolder: Byte) {
