@@ -73,6 +73,12 @@ class FolderGalleryFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * The fragment argument holding the folder value.
