@@ -86,7 +86,7 @@ constructor(private val serviceId: Int):
             makeUseOfNewLocation(location)
         }
 
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
             logger.d("GPS onStatusChanged $provider $status $extras")
         }
 
@@ -304,6 +304,7 @@ constructor(private val serviceId: Int):
         // This does nothing until a fix has been stored in location.
         location.value?.also { location ->
             showSendCoordinatesToServer.value = false
+            errorSendingCoordinates.value = false
             sendingCoordinates.value = true
             val serviceId = serviceId
             // If the service has not loaded yet, the point is named from the id, for example
@@ -377,7 +378,7 @@ constructor(private val serviceId: Int):
         // Cancels any pending repository calls so their callbacks do not run after the ViewModel
         // is cleared.
         disposables.dispose()
-        handler?.removeCallbacks(onTimerReach)
+        stopTimers()
     }
 
     fun locationResolvedAddress(location: Location, address: Address) {
