@@ -79,6 +79,11 @@ class IncidencesViewModel(val orderId: Int, val serviceId: Int) : BaseViewModel(
                 this::onRetrieveServiceError))
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
     private fun showError(error: String) {
         infoToUser.value = error
         showLoading(false)
