@@ -147,6 +147,10 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
             if(this.service != null) {
                 this.service?.let {
                     if(it.id > 0) addServiceIncidence(newIncidence, it)
+                    else {
+                        disableSend.value = false
+                        showError("No se puede guardar la incidencia, faltan parámetros", true)
+                    }
                 }
             } else if(wo != null) {
                 addWorkOrderIncidence(newIncidence, wo)
@@ -300,8 +304,8 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
 
             showLoading(true)
             // The local copy is tried first. On any error the file is downloaded from the server
-            // and cached in the same folder, and the cached path is emitted. There is no
-            // subscribeOn, so subscription happens on the calling thread.
+            // and cached in the same folder, and the cached path is emitted. Subscription
+            // happens on the io scheduler.
             val disposable = fileRepository.get(folder, documentName)
                     .onErrorResumeNext { t: Throwable ->
                         logger.d("Obteniendo adjunto de servidor $documentName ")
@@ -312,6 +316,7 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
                                     path
                                 }
                     }
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         onRetrieveDocumentByteArraySuccess(documentName, it)
