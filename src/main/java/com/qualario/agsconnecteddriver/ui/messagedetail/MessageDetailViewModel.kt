@@ -63,7 +63,7 @@ class MessageDetailViewModel(message: Message) : BaseViewModel() {
         val attachmentId = message.attachmentId
         logger.d("Obteniendo adjunto $attachmentId ")
         // With no attachment id there is nothing to fetch and no subscription is made.
-        if (attachmentId.isEmpty()) return
+        if (attachmentId.isEmpty()) { showLoadingBar(false); return }
         // Falls back to the server when the attachment is not stored locally, then caches it
         val disposable = fileRepository.get(FileRepository.Folder.Documents, attachmentId)
             .onErrorResumeNext { error ->
