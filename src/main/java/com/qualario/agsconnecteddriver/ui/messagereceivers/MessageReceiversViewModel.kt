@@ -29,6 +29,9 @@ class MessageReceiversViewModel : BaseViewModel() {
     // Disposables que se liberan en onCleared
     private val disposables = CompositeDisposable()
 
+    // True while a receivers request has not yet answered
+    private var loadingReceivers = false
+
     /**
      * The receiver of the row last tapped in the list.
      */
@@ -41,7 +44,8 @@ class MessageReceiversViewModel : BaseViewModel() {
      * filled keeps it, so a rotation does not list the receivers twice.
      */
     fun loadMessageReceivers() {
-        if (messageReceiversListAdapter.itemCount > 0) return
+        if (messageReceiversListAdapter.itemCount > 0 || loadingReceivers) return
+        loadingReceivers = true
         val d = messageRepository.getReceivers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,6 +56,7 @@ class MessageReceiversViewModel : BaseViewModel() {
     }
 
     private fun onRetrieveReceiversSuccess(receivers: List<Receiver>) {
+        loadingReceivers = false
         logger.d("destinatarios = ${receivers.size}")
         // Listed in the order the repository gives them
         var index = 0
@@ -62,6 +67,7 @@ class MessageReceiversViewModel : BaseViewModel() {
     }
 
     private fun onRetrieveReceiversError(error: Throwable) {
+        loadingReceivers = false
         logger.e(error)
         infoToUser.value = "Error al obtener los destinatarios"
     }
