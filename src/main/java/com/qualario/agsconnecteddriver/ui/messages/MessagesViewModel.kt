@@ -74,7 +74,10 @@ class MessagesViewModel : BaseViewModel() {
             x.readed = true
             val d = messageRepository.update(x)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ onMessageUpdated(x) }, {})
+                    .subscribe({ onMessageUpdated(x) }, {
+                        x.readed = false
+                        logger.e(it)
+                    })
             disposables.add(d)
         }
     }
