@@ -58,7 +58,8 @@ class OrderAcceptanceViewModel: BaseViewModel() {
           it?.let { this.onRetrieveOrderSuccess(it) }
         }
         ,{
-          // Errors are ignored.
+          // Errors are logged.
+          logger.e("loadWorkOrder error $it")
         }
       )
 
@@ -93,7 +94,8 @@ class OrderAcceptanceViewModel: BaseViewModel() {
         this.preferences.clearIdentification()
         this.identifyRequired.value = true
       }, {
-        // Errors are ignored.
+        // Errors are logged.
+        this.logger.e("identify error $it")
       })
     this.disposables.add(disposable)
   }
@@ -173,6 +175,11 @@ class OrderAcceptanceViewModel: BaseViewModel() {
   private fun onAcceptanceRequestError(error: Throwable) {
     this.logger.e("onUpdateOrderError $error")
     this.acceptanceRequestCreated.value = true
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    this.disposables.clear()
   }
 
 }
