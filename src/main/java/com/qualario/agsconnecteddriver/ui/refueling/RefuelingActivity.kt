@@ -225,9 +225,9 @@ class RefuelingActivity : AppCompatActivity() {
                     override fun onChanged(bitmap: Bitmap?) {
                         bitmap?.let {
                             Log.d("RefuelingActivity", "attachmentImageUri bitmap = " + bitmap.byteCount )
-
-                            findViewById<ImageView>(R.id.ivBill)?.setImageBitmap(bitmap)
                         }
+                        // A null bitmap clears the previous thumbnail.
+                        findViewById<ImageView>(R.id.ivBill)?.setImageBitmap(bitmap)
                     }
                 }
         )

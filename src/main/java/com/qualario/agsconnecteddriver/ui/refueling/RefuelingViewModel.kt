@@ -81,7 +81,7 @@ class RefuelingViewModel : BaseViewModel() {
                     }
 
                 }, { throwable ->
-
+                    logger.e(throwable)
                 })
         disposables.add(disposable)
     }
@@ -217,7 +217,10 @@ class RefuelingViewModel : BaseViewModel() {
                                 val thumb = BitmapFactory.decodeFile(it)
 
                                 attachmentImage.postValue(thumb)
-                            }, {})
+                            }, {
+                                logger.e(it)
+                                attachmentImage.postValue(null)
+                            })
                         disposables.add(disposable)
 
                     } else {
@@ -226,6 +229,7 @@ class RefuelingViewModel : BaseViewModel() {
                     }
                 }, {
                     logger.e(it)
+                    showLoading(false)
                     showError("Error al descargar archivo")
                 })
             disposables.add(disposable)
