@@ -33,6 +33,8 @@ class ServiceDetailViewModel(private val serviceId: Int,
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
+    private var statusBeforeUpdate: Int? = null
+
     val serviceStatesListAdapter = ServiceStatesAdapter()
 
     val serviceStateSelected = MutableLiveData<ServiceState>()
@@ -239,6 +241,7 @@ class ServiceDetailViewModel(private val serviceId: Int,
             if(status != serviceStatusType.id){
                 // Status is changed in place on the object held by service, and the LiveData is
                 // not set again, so its observers are not notified here.
+                statusBeforeUpdate = status
                 status = serviceStatusType.id
                 var serviceUpdate = this
                 // Only ACTIVE and COMPLETED get a timestamp; DISCARDED is sent with no date.
@@ -380,13 +383,15 @@ class ServiceDetailViewModel(private val serviceId: Int,
 
     private fun onUpdateServiceError(error: Throwable){
         logger.e("onUpdateServiceError $error ${error.stackTrace}")
+        statusBeforeUpdate?.let { previous -> service.value?.status = previous }
+        statusBeforeUpdate = null
         showError("Error al actualizar el servicio")
         error.printStackTrace()
     }
 
     private fun onRetrieveServiceError(error: Throwable){
         logger.e("onRetrieveServiceError $error")
-        showLoading(false)
+        showError("Error al cargar el servicio")
     }
 
     private fun onRetrieveServiceStatesSuccess(serviceStates: List<ServiceState>) {
