@@ -63,6 +63,7 @@ class ServiceInfoViewModel(private val serviceId: Int) : BaseViewModel() {
     val infoItem3Visible: MutableLiveData<Boolean> = MutableLiveData()
 
     private val disposables = CompositeDisposable()
+    private val updateDisposables = CompositeDisposable()
     /**
      * Stays null until the infos request succeeds. Until then saveServiceInfos does nothing.
      */
@@ -89,14 +90,20 @@ class ServiceInfoViewModel(private val serviceId: Int) : BaseViewModel() {
                 val serviceInfo = infos.getOrNull(counter)
                 serviceInfo?.let { infoUpdate ->
                     if (infoUpdate.confirmedValue != count) {
+                        val previousValue = infoUpdate.confirmedValue
                         infoUpdate.confirmedValue = count
                         disposable = orderRepository.updateServiceInfo(infoUpdate)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         { onUpdateServiceInfoSuccess() },
-                                        { onUpdateServiceInfoError(it) })
-                        disposables.add(disposable)
+                                        {
+                                            if (infoUpdate.confirmedValue == count) {
+                                                infoUpdate.confirmedValue = previousValue
+                                            }
+                                            onUpdateServiceInfoError(it)
+                                        })
+                        updateDisposables.add(disposable)
                     }
                 }
             }
@@ -237,8 +244,7 @@ class ServiceInfoViewModel(private val serviceId: Int) : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Cancels the load requests and any update requests from saveServiceInfos that are still
-        // pending.
+        // Cancels the load requests. Update requests from saveServiceInfos are left to finish.
         disposables.dispose()
     }
 
