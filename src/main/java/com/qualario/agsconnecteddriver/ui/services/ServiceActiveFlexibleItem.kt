@@ -42,7 +42,7 @@ class ServiceActiveFlexibleItem(private val service: Service, private var header
     val selectedService = PublishSubject.create<Service>()
 
     override fun equals(other: Any?): Boolean {
-        return other != null && other is Service && other.id == service.id
+        return other is ServiceActiveFlexibleItem && other.service.id == service.id
     }
 
     override fun hashCode(): Int {
