@@ -62,7 +62,7 @@ class ServiceFlexibleItem(private val service: Service, private var header: Serv
     val selectedService = PublishSubject.create<Service>()
 
     override fun equals(other: Any?): Boolean {
-        return other != null && other is Service && other.id == service.id
+        return other != null && other is ServiceFlexibleItem && other.service.id == service.id
     }
 
     override fun hashCode(): Int {
