@@ -33,6 +33,7 @@ class ServiceListFlexibleAdapter :
         realizedHeader.count = services.count { it.status == ServiceStatusType.COMPLETED.id }
         discardedHeader.count = services.count { it.status == ServiceStatusType.DISCARDED.id }
 
+        disposables.clear()
         for (item in serviceItems) {
             val disposable = item.selectedService
                     .subscribe { selectedService.onNext(it) }
