@@ -113,8 +113,8 @@ class ServicesViewModel : BaseViewModel() {
                     }
                     servicesLoaded.onNext(list)
                 }
-            }, {
-
+            }, { error ->
+                logger.e(error)
             })
         )
         loadOrders()
