@@ -101,7 +101,10 @@ class AttachmentsAdapter : RecyclerView.Adapter<AttachmentsAdapter.ViewHolder>()
 
         fun onCloseClickListener(event: (Int, ServiceStateFile) -> Unit): ViewHolder {
             binding.btnRemove.setOnClickListener {
-                viewModel.itemModel?.let { event(adapterPosition, it) }
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    viewModel.itemModel?.let { event(position, it) }
+                }
             }
             return this
         }
