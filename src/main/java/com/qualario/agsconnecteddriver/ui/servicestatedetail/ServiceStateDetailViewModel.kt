@@ -117,10 +117,10 @@ class ServiceStateDetailViewModel(private val serviceId: Int, private val servic
     }
 
     fun deleteAllAttachments() {
-        showLoading(true)
         logger.d("deleteAllAttachments")
         val state = serviceState.value
         if (state != null) {
+            showLoading(true)
             // Local attachments are cleared only if the server reports true. A false result leaves
             // them as they were.
             val disposable = orderRepository.deleteServiceStateFiles(state)
@@ -196,7 +196,7 @@ class ServiceStateDetailViewModel(private val serviceId: Int, private val servic
                     onAddServiceStateFileError(it)
                 })
             disposables.add(disposable)
-        }
+        } ?: showError("Error al adjuntar archivo")
     }
 
     private fun onDeleteFilesError(error: Throwable) {
@@ -380,6 +380,7 @@ class ServiceStateDetailViewModel(private val serviceId: Int, private val servic
 
     private fun onStateCompletedError(error: Throwable) {
         logger.e("onStateCompletedError $error")
+        serviceState.value?.realized = false
         isStateCompleted.value = false
         showError("No se ha podido completar el estado.")
     }
@@ -432,7 +433,7 @@ class ServiceStateDetailViewModel(private val serviceId: Int, private val servic
     }
 
     private fun onRetrieveDocumentByteArraySuccess(documentName: String, byteArray: ByteArray) {
-        logger.d("Adjunto $documentName $byteArray.size")
+        logger.d("Adjunto $documentName ${byteArray.size}")
         showLoading(false)
         addAttachment(documentName, byteArray)
     }
