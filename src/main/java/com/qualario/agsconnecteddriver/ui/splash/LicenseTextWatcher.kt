@@ -13,7 +13,7 @@ class LicenseTextWatcher (private val editText: EditText ) : TextWatcher {
 
     init {
         editText.addTextChangedListener(this)
-        editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     }
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
