@@ -89,7 +89,7 @@ public class TempChartComponent extends View {
     private int divisionMinutes = 60;
     private List<ITempChartData> data = new ArrayList<>();
     /**
-     * Grows during drawData and is never cleared, including by setData. indexLabels indexes into
+     * Grows during drawData and is cleared only by setData. indexLabels indexes into
      * it.
      */
     private List<String> tags = new ArrayList<>();
@@ -121,6 +121,8 @@ public class TempChartComponent extends View {
         maxYValue = -Double.MAX_VALUE;
         this.data.clear();
         this.data.addAll(data);
+        tags.clear();
+        indexLabels = 0;
         invalidate();
     }
 
@@ -319,10 +321,6 @@ public class TempChartComponent extends View {
 
                 ITempChartData.ITempChartValue tagData = itemData.getValue(tag);
 
-                // Empty values break nothing in the path; the line joins the neighbouring real
-                // points. getSegment still counts their y values.
-                if (tagData instanceof EmptyTempChartData) continue;
-
                 // The minimum maps to yBottom - yMarginData and the maximum to yTop + yMarginData.
                 double ySize = tagData.getYValue() - minYValue;
                 float x = marginLeft + tagData.getXValue() * horizontalSegment;
@@ -338,6 +336,10 @@ public class TempChartComponent extends View {
                     pathsColor.put(tag, currentColor);
                 }
                 fillData.setColor(currentColor);
+
+                // Empty values break nothing in the path; the line joins the neighbouring real
+                // points. getSegment still counts their y values.
+                if (tagData instanceof EmptyTempChartData) continue;
 
                 // Points are marked only on whole hours (minutes divisible by 60).
                 if (tagData.getXValue() % 60 == 0) {
@@ -589,7 +591,7 @@ public class TempChartComponent extends View {
             }
         }
 
-        return  (yBottom - yTop - yMarginData * 2.0f) / (maxYValue - minYValue);
+        return maxYValue == minYValue ? 0 : (yBottom - yTop - yMarginData * 2.0f) / (maxYValue - minYValue);
     }
 
     /**
