@@ -150,7 +150,7 @@ public class TempData implements ITempChartData {
 
         @Override
         public String getXText() {
-            return dateFormat.format(lectura.getFecha());
+            return dateFormat.format(DateExtensionKt.utcToLocal(lectura.getFecha()));
         }
 
         @Override
