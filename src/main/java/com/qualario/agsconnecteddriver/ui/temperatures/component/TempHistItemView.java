@@ -96,11 +96,13 @@ public class TempHistItemView extends FrameLayout {
                 if (i < sortedAliases.size() && channels.containsKey(sortedAliases.get(i))) {
                     LecturaTemperatura lectura = channels.get(sortedAliases.get(i));
                     // Chooses between the average and the instant reading; both use the same ºC
-                    // format.
-                    if (showMedian)
-                        views[i].setText(tempFormat.format(lectura.getTemperaturaMedia()));
-                    else
-                        views[i].setText(tempFormat.format(lectura.getTemperatura()));
+                    // format. A missing reading or value clears the column.
+                    Object value = null;
+                    if (lectura != null && showMedian)
+                        value = lectura.getTemperaturaMedia();
+                    else if (lectura != null)
+                        value = lectura.getTemperatura();
+                    views[i].setText(value == null ? "" : tempFormat.format(value));
                 } else
                     views[i].setText("");
             }
