@@ -104,13 +104,15 @@ public class AdvancedRButton extends FrameLayout {
 
     public void setText(String label){
         TextView tvLabel = (TextView)this.findViewById(R.id.tvLabel);
-        tvLabel.setText(label);
+        if (tvLabel != null){
+            tvLabel.setText(label);
+        }
     }
 
     public void setIcon(int icon){
         ImageView ivIcon = (ImageView)this.findViewById(R.id.ivIcon);
 
-        if (ivIcon != null && this.icon != null){
+        if (ivIcon != null){
             ivIcon.setImageResource(icon);
             if (iconTint != -1){
                 ivIcon.setColorFilter(iconTint);
