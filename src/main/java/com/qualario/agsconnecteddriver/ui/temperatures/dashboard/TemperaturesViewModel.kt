@@ -52,7 +52,10 @@ class TemperaturesViewModel(private var vehicleId: Int) : BaseViewModel() {
         try {
             // Passing false lets a fetch already in progress finish; no further runs start.
             statusBackgroundScheduledFuture.cancel(false)
+            scheduledThreadPoolExecutor.shutdown()
         } catch (e: Exception) {}
+
+        disposables.clear()
 
         super.onCleared()
     }
