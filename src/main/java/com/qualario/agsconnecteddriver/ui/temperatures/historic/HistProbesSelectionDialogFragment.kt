@@ -106,7 +106,7 @@ class HistProbesSelectionDialogFragment : DialogFragment() {
 
     //region Inherit Functions
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.reportparams_dialog, container, false)
+        return null
     }
 
     /**
