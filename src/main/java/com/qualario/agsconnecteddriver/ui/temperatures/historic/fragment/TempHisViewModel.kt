@@ -74,6 +74,11 @@ class TempHisViewModel : BaseViewModel() {
 
     val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
 
     fun requestTempHisFragmentModel(selectedAlias: List<String>, isMediumValue: Boolean) {
         logger.d("requestTempHisFragmentModel ${selectedAlias.size} $isMediumValue")
