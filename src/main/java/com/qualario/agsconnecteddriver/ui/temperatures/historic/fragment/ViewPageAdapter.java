@@ -23,6 +23,9 @@ public class ViewPageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // position runs from 0 to views.length - 1.
+        if (views[position].getParent() == null) {
+            container.addView(views[position]);
+        }
         return views[position];
     }
 
