@@ -20,7 +20,7 @@ class DiffUpdater(private val delegate: DiffUpdaterDelegate) {
         val ERROR_CODE_BLOCKCRC = 3
         val ERROR_CODE_FILECRC = 4
         val ERROR_CODE_SAVEFILE = 5
-        val ERROR_CODE_INSTALLFILE = 5
+        val ERROR_CODE_INSTALLFILE = 6
     }
 
     private val appId: Int = delegate.getAppId()
