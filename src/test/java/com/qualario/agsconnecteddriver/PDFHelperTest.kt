@@ -32,6 +32,8 @@ class PDFHelperTest : AppTest() {
         assertEquals(1 to "595x842", pages(helper.jpgToPdf(photo(file, 1200, 1600))!!))
         assertEquals(1 to "595x842", pages(helper.jpgToPdf(photo(file, 1600, 1200, "6"))!!))
         assertEquals(1 to "842x595", pages(helper.jpgToPdf(photo(file, 1600, 1200, "3"))!!))
+        // Already at the scaled size: the scaled bitmap is the decoded one.
+        assertEquals(1 to "595x842", pages(helper.jpgToPdf(photo(file, 960, 1280))!!))
         assertNull(helper.jpgToPdf("not a photo".toByteArray()))
     }
 }

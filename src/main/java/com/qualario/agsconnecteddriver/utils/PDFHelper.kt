@@ -93,15 +93,15 @@ class PDFHelper {
                 imageStream.close()
                 var scale: Float
                 var pageConfig: Page
-                // Wide images go on a landscape page scaled to its width, and others on a portrait
-                // page scaled to its height. A 960 x 1280 image on an A4 portrait page about 842
-                // pt tall gets a scale of about 0.66.
+                // Wide images go on a landscape page and others on a portrait page, scaled so that
+                // both sides fit. A 960 x 1280 image on an A4 portrait page about 595 pt wide gets
+                // a scale of about 0.62.
                 if (image.width > image.height) {
                     pageConfig = Page(pdf, A4.LANDSCAPE)
-                    scale = pageConfig.getWidth() / image.width
+                    scale = minOf(pageConfig.getWidth() / image.width, pageConfig.getHeight() / image.height)
                 } else {
                     pageConfig = Page(pdf, A4.PORTRAIT)
-                    scale = pageConfig.getHeight() / image.height
+                    scale = minOf(pageConfig.getWidth() / image.width, pageConfig.getHeight() / image.height)
                 }
                 Log.d(TAG, "image = ${image.width} ${image.height}")
                 Log.d(TAG, "scale = ${scale}")
@@ -250,8 +250,9 @@ class PDFHelper {
                 result = Bitmap.createScaledBitmap(originalImage, newImageWidth, newImageHeight, true)
             }
 
-            // Only the scaled copy is returned; the decoded original is released here.
-            originalImage.recycle()
+            // Only the scaled copy is returned; the decoded original is released here unless it is
+            // the same bitmap.
+            if (result !== originalImage) originalImage.recycle()
         }
 
         bitmap = null
@@ -264,7 +265,7 @@ class PDFHelper {
          * Lazily created instance shared by all callers.
          */
         fun instance(): PDFHelper = INSTANCE ?: synchronized(this) {
-            PDFHelper().also { INSTANCE = it }
+            INSTANCE ?: PDFHelper().also { INSTANCE = it }
         }
     }
 
