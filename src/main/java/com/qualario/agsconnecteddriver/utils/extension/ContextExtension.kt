@@ -26,6 +26,13 @@ fun Context.getIMEI():String {
     return telephonyManager.deviceId ?: ""
 }
 
+@SuppressLint("HardwareIds", "MissingPermission")
+private fun readSerial(): String = try {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Build.getSerial() ?: "" else ""
+} catch (e: SecurityException) {
+    ""
+}
+
 /**
  * Picks the first usable source in order: IMEI, then a serial other than "unknown", then
  * ANDROID_ID.
@@ -35,7 +42,7 @@ fun Context.getUUID():String {
     // Each source gets its own prefix, so the same raw value from two different sources gives
     // different UUIDs.
     var deviceIdenfier = if (imei.isEmpty())
-        (Build.getSerial() ?: "").takeIf { it.isNotEmpty() && it != "unknown" }
+        readSerial().takeIf { it.isNotEmpty() && it != "unknown" }
                 ?.let { "SERIAL$it" } ?: "ANDROID_ID${getAndroidId()}"
     else "IMEI$imei"
 
