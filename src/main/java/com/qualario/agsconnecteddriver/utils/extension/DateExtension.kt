@@ -29,19 +29,12 @@ fun Date.utcToLocal(): Date {
 }
 
 fun Date.toMinutesOfDay(): Int {
-    val timeDay = Calendar.getInstance()
     val timeReferenceDate = Calendar.getInstance()
 
-    timeDay.time = this
     timeReferenceDate.time = this
 
-    timeDay.set(Calendar.HOUR_OF_DAY, 0);
-    timeDay.set(Calendar.MINUTE, 0);
-    timeDay.set(Calendar.SECOND, 0);
-    timeDay.set(Calendar.MILLISECOND, 0);
-
     // Minutes since local midnight; 09:30 gives 570, and seconds are dropped.
-    return ((timeReferenceDate.getTimeInMillis() - timeDay.getTimeInMillis()) / (1000 * 60) ).toInt()
+    return timeReferenceDate.get(Calendar.HOUR_OF_DAY) * 60 + timeReferenceDate.get(Calendar.MINUTE)
 }
 
 fun Date.getDayOfMonth(): Int {
