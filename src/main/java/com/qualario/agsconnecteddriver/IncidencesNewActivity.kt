@@ -32,10 +32,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-
 class IncidencesNewActivity : AppCompatActivity() {
 
     /**
@@ -211,12 +207,11 @@ class IncidencesNewActivity : AppCompatActivity() {
     }
 
     private fun finishAppDelayed() {
-        GlobalScope.launch {
+        binding.root.postDelayed({
             // The screen closes 1000 ms after the save is reported.
-            delay(1000)
             finish()
             overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
-        }
+        }, 1000)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
