@@ -108,8 +108,7 @@ class NewMessageActivity : AppCompatActivity() {
                 // The whole attachment is read into memory. If the resolver returns no stream, no
                 // attachment is added.
                 contentResolver.openInputStream(it)?.let { stream ->
-                    val byteStream : ByteArray = stream.readBytes()
-                    stream.close()
+                    val byteStream : ByteArray = stream.use { it.readBytes() }
                     viewModel.pdfAttachmentReceived(uri, byteStream)
 
                 }
