@@ -69,7 +69,7 @@ class ServiceStateDetailActivity : AppCompatActivity() {
         }
 
         // initViewModel runs only when the launching intent carries extras. Without them viewModel
-        // is never assigned, and the first onPause, or any button handler that reads it, throws
+        // is never assigned, and any button handler that reads it throws
         // UninitializedPropertyAccessException.
         intent?.let {
             it.extras?.let { extras ->
@@ -232,7 +232,7 @@ class ServiceStateDetailActivity : AppCompatActivity() {
 
         // This also runs when the camera or document picker is launched, so changes are saved
         // before leaving this screen.
-        viewModel.saveServiceStateChanges()
+        if (::viewModel.isInitialized) viewModel.saveServiceStateChanges()
     }
 
     override fun onBackPressed() {

@@ -67,7 +67,7 @@ class ServiceInfoActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.saveServiceInfos()
+        if (::viewModel.isInitialized) viewModel.saveServiceInfos()
     }
 
     override fun onBackPressed() {
