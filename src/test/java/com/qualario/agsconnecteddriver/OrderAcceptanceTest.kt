@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J7: accepting a work order, or asking for its acceptance when driver or vehicle differ. */
+/** Accepting a work order, or asking for its acceptance when driver or vehicle differ. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp")
 class OrderAcceptanceTest : AppTest() {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 import java.util.Date
 
-/** J8: a service's detail and its status: activate, discard, complete; offline the update is queued. */
+/** A service's detail and its status: activate, discard, complete; offline the update is queued. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp")
 class ServiceDetailTest : AppTest() {

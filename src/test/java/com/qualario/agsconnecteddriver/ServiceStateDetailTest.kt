@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J9: completing a service state, with observations. */
+/** Completing a service state, with observations. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp")
 class ServiceStateDetailTest : AppTest() {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.util.Date
 
-/** J6: the work orders and their services (ServicesActivity, Home's tile 2). */
+/** The work orders and their services (ServicesActivity, Home's tile 2). */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp")
 class ServicesTest : AppTest() {
