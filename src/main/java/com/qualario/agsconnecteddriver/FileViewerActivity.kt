@@ -101,11 +101,11 @@ class FileViewerActivity : AppCompatActivity() {
         // are registered again on each onCreate.
         viewModel = ViewModelProviders.of(this).get(FileViewerViewModel::class.java)
 
-        viewModel.infoToUser.observe(this as LifecycleOwner, Observer { info ->
+        viewModel.infoToUser.observe(this, Observer { info ->
             info?.let { showInfoMessage(it) }
         })
 
-        viewModel.documentData.observe(this as LifecycleOwner, Observer { absolutePath ->
+        viewModel.documentData.observe(this, Observer { absolutePath ->
             binding.pdfView.recycle()
             binding.pdfView.fromFile(File(absolutePath))
                 .onLoad(object: OnLoadCompleteListener {

@@ -159,8 +159,7 @@ class RestOrderRepository(
         if (list.isNotEmpty()) {
             if (list.all { x -> x.realized }) {
 
-                // Never null here: updateServiceState sets the date before this is reached.
-                val serviceEndDate = serviceState.date!!
+                val serviceEndDate = serviceState.date
                 serviceDao.getService(serviceState.serviceId).subscribeOn(Schedulers.io()).take(1)
                     .subscribe({
                         // A realDate of epoch zero counts as unset. Only then is it filled with

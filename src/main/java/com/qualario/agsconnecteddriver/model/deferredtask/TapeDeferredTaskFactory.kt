@@ -13,7 +13,7 @@ class TapeDeferredTaskFactory : DeferredTaskFactory {
         Log.d(tag, "getDeferredTask value = $value")
         val split = value.split("#")
         // The text before the first "#" is the task's simple class name, as written by push.
-        val className = split.first().toString()
+        val className = split.first()
         // Everything after the first "#" is the task data; a "#" inside the JSON must not cut it.
         // The data is the timestamp, then "|", then the JSON, which may itself hold a "|".
         val json = value.substringAfter("#").substringAfter("|")

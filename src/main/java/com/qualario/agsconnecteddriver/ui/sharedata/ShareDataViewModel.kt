@@ -44,7 +44,7 @@ class ShareDataViewModel : BaseViewModel() {
         } catch (e: Exception) {
             showLoadingBar(false)
             logger.e("error al leer archivo $pdfUri")
-            logger.e(e as Throwable)
+            logger.e(e)
             infoToUser.value = "No se ha podido leer el archivo."
         }
     }

@@ -159,8 +159,7 @@ class DashboardFragment : Fragment() {
             ViewInTableModel.Type.PROBE -> {
                 val probeItemView = makeProbeItem()
                 probeItemView.bind(view.model as ProbeItemModel)
-                // This relies on every ProbeItem made by makeProbeItem being a View.
-                probeItemView as View
+                probeItemView
             }
         }
     }
