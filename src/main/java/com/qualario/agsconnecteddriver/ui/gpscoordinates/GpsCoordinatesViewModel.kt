@@ -306,7 +306,6 @@ constructor(private val serviceId: Int):
             showSendCoordinatesToServer.value = false
             errorSendingCoordinates.value = false
             sendingCoordinates.value = true
-            val serviceId = serviceId
             // If the service has not loaded yet, the point is named from the id, for example
             // "Servicio 42".
             val typeName = service.value?.serviceTypeName ?: "Servicio $serviceId"
