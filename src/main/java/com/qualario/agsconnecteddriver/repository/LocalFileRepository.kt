@@ -93,7 +93,7 @@ class LocalFileRepository(private val context: Context): FileRepository {
         return Single.just(ids)
             .subscribeOn(Schedulers.io())
             .map { n ->
-                val bitmap = mutableMapOf<String, String>()
+                val pngPaths = mutableMapOf<String, String>()
                 // Names are handled in list order, and the LinkedHashMap from mutableMapOf keeps
                 // it. Empty names are skipped. A name with neither a cached PNG nor a stored PDF,
                 // or whose rendering gives no bitmap, is left out of the map.
@@ -104,7 +104,7 @@ class LocalFileRepository(private val context: Context): FileRepository {
                         Log.d(TAG,"cachedBitmap.exists= ${cachedBitmap.exists()} size=${cachedBitmap.length()}bytes")
                         //check if store bitmap
                         if (cachedBitmap.exists()) {
-                            bitmap[it] = cachedBitmap.canonicalPath
+                            pngPaths[it] = cachedBitmap.canonicalPath
                         } else {
                             //render the stored PDF and cache it as PNG
                             val file = getFile(folder, it)
@@ -121,13 +121,13 @@ class LocalFileRepository(private val context: Context): FileRepository {
                                         )
                                         outputStream.flush()
                                     }
-                                    bitmap[it] = cachedBitmap.canonicalPath
+                                    pngPaths[it] = cachedBitmap.canonicalPath
                                 }
                             }
                         }
                     }
                 }
-                return@map bitmap
+                return@map pngPaths
             }
     }
 
@@ -165,22 +165,22 @@ class LocalFileRepository(private val context: Context): FileRepository {
         var fd: ParcelFileDescriptor? = null
         var pdfDocument: PdfDocument? = null
         try {
-            val width = 512
+            val height = 512
             fd = ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY)
             pdfDocument = pdfiumCore.newDocument(fd)
             pdfiumCore.openPage(pdfDocument, 0)
             val widthPdf = pdfiumCore.getPageWidth(pdfDocument, 0)
             val heightPdf = pdfiumCore.getPageHeight(pdfDocument, 0).toDouble()
             val ratioPdf = heightPdf / widthPdf
-            // This value ends up as the bitmap width: 512 * w / h. A 595×842 page gives a ratio of
-            // about 1.415 and a value of 362.
-            val height = (width / ratioPdf).roundToInt()
+            // The width keeps the page's proportions: 512 * w / h. A 595×842 page gives a ratio of
+            // about 1.415 and a width of 362.
+            val width = (height / ratioPdf).roundToInt()
 
-            // The arguments are (height, width), so the bitmap is 362 px wide and 512 px tall in
-            // that example. RGB_565 has no alpha and uses 2 bytes per pixel.
+            // The bitmap is 362 px wide and 512 px tall in that example. RGB_565 has no alpha and
+            // uses 2 bytes per pixel.
             val bmp = Bitmap.createBitmap(
-                height,
                 width,
+                height,
                 Bitmap.Config.RGB_565
             )
             pdfiumCore.renderPageBitmap(
@@ -189,7 +189,7 @@ class LocalFileRepository(private val context: Context): FileRepository {
                 0,
                 0,
                 0,
-                height, width
+                width, height
             )
             return Pair(cacheFile.canonicalPath, bmp)
         }catch (e:IOException) {

@@ -73,14 +73,14 @@ public class TermotelStatus
             int otroValor = 0;
             try
             {
-                otroValor = Integer.parseInt(probe.getAlias());
-                valor = Integer.parseInt(probe1.getAlias());
+                valor = Integer.parseInt(probe.getAlias());
+                otroValor = Integer.parseInt(probe1.getAlias());
             }
             catch (Exception ex)
             {
                 //Do nothing
             }
-            return otroValor - valor;
+            return valor - otroValor;
         }
     };
 

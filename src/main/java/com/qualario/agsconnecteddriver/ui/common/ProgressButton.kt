@@ -82,11 +82,9 @@ class ProgressButton(context: Context?, attrs: AttributeSet?) : View(context, at
             return
         }
 
-        val height = height
-        val width = width
         // Both radii come from width alone, e.g. width 200 gives 98 and 80.
-        val smallRadius = width.toDouble() * 0.49
-        val largeRadius = width.toDouble() * 0.40
+        val outerRadius = width.toDouble() * 0.49
+        val innerRadius = width.toDouble() * 0.40
 
 
         paint.style = Paint.Style.FILL
@@ -103,7 +101,7 @@ class ProgressButton(context: Context?, attrs: AttributeSet?) : View(context, at
         paint.style = Paint.Style.FILL
         paint.color = backgroundColor1
         paint.strokeWidth = 0.0f
-        canvas.drawCircle(width / 2.0f, height / 2.0f, smallRadius.toFloat(), paint)
+        canvas.drawCircle(width / 2.0f, height / 2.0f, outerRadius.toFloat(), paint)
 
         val sweepAngle = this.progress * 360f / 100f
         // At 100 the arc is skipped.
@@ -115,23 +113,23 @@ class ProgressButton(context: Context?, attrs: AttributeSet?) : View(context, at
         paint.style = Paint.Style.STROKE
         paint.color = borderColor
         paint.strokeWidth = context.dpiToPx(2).toFloat()
-        canvas.drawCircle(width / 2.0f, height / 2.0f, smallRadius.toFloat(), paint)
+        canvas.drawCircle(width / 2.0f, height / 2.0f, outerRadius.toFloat(), paint)
 
         paint.style = Paint.Style.STROKE
         paint.color = borderColor
         paint.strokeWidth = context.dpiToPx(2).toFloat()
-        canvas.drawCircle(width / 2.0f, height / 2.0f, largeRadius.toFloat(), paint)
+        canvas.drawCircle(width / 2.0f, height / 2.0f, innerRadius.toFloat(), paint)
 
         paint.style = Paint.Style.FILL
         paint.color = backgroundColor2
         paint.strokeWidth = 0.0f
-        canvas.drawCircle(width / 2.0f, height / 2.0f, largeRadius.toFloat(), paint)
+        canvas.drawCircle(width / 2.0f, height / 2.0f, innerRadius.toFloat(), paint)
 
         paint.style = Paint.Style.FILL
         paint.color = Color.HSVToColor(this.currentColor)
         paint.strokeWidth = 0.0f
-        // The disc grows linearly, e.g. progress 50 gives half of largeRadius.
-        val radius = largeRadius.toFloat() * (this.progress / 100f)
+        // The disc grows linearly, e.g. progress 50 gives half of innerRadius.
+        val radius = innerRadius.toFloat() * (this.progress / 100f)
         canvas.drawCircle(width / 2.0f, height / 2.0f, radius, paint)
 
         icon.setTint(Color.WHITE)

@@ -45,11 +45,11 @@ class TimePickerDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetLis
         val calendar = Calendar.getInstance()
         // Use the current time as the default time in the picker
         val hour = arguments?.getInt(INTENT_KEY_HOUR) ?: calendar.get(Calendar.HOUR_OF_DAY)
-        val month = arguments?.getInt(INTENT_KEY_MINUTE) ?: calendar.get(Calendar.MINUTE)
+        val minute = arguments?.getInt(INTENT_KEY_MINUTE) ?: calendar.get(Calendar.MINUTE)
 
         // The last argument selects the 24-hour view.
         return TimePickerDialog(
-                activity, this, hour, month, true
+                activity, this, hour, minute, true
         )
     }
 
