@@ -70,10 +70,10 @@ class HomeActivity : AppCompatActivity() {
         binding.viewModel = viewModel
 
         // Get FCM (Firebase Cloud Messaging) token.
-        val instanceIdResult: Task<InstanceIdResult> = FirebaseInstanceId.getInstance().instanceId
+        val instanceIdTask: Task<InstanceIdResult> = FirebaseInstanceId.getInstance().instanceId
         // Passing the activity ties the listener to it: the listener is removed in onStop, so a
         // token that arrives after that is not forwarded.
-        instanceIdResult.addOnSuccessListener(this@HomeActivity, OnSuccessListener<InstanceIdResult> { instanceIdResult ->
+        instanceIdTask.addOnSuccessListener(this@HomeActivity, OnSuccessListener<InstanceIdResult> { instanceIdResult ->
             viewModel.fcmTokenReceived(instanceIdResult.token)
         })
 

@@ -153,15 +153,15 @@ class IncidencesNewActivity : AppCompatActivity() {
         val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // createTempFile inserts random characters between prefix and suffix, so two photos taken
         // in the same second still get distinct names.
-        var imageFilePath = File.createTempFile(
+        var imageFile = File.createTempFile(
             "Imagen_${timeStamp}_",
             ".pdf", /* suffix */
             storageDir /* directory */
         )
         // The camera result carries no file path, so the path is stored here before launching;
         // photoImageTaked() depends on it.
-        viewModel.setCurrentPhotoPath(imageFilePath.absolutePath)
-        return imageFilePath
+        viewModel.setCurrentPhotoPath(imageFile.absolutePath)
+        return imageFile
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

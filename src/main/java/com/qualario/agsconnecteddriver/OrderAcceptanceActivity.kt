@@ -69,9 +69,9 @@ class OrderAcceptanceActivity : AppCompatActivity() {
         // finishes after starting it, so back does not return here.
         viewModel.identifyRequired.observe(this, Observer {
             if (it == true) {
-                val identifyActivity = Intent(this, IdentificationActivity::class.java)
-                identifyActivity.putExtra("INTENT_KEY_FINISH_ONVALIDATE", true)
-                startActivity(identifyActivity)
+                val identifyIntent = Intent(this, IdentificationActivity::class.java)
+                identifyIntent.putExtra("INTENT_KEY_FINISH_ONVALIDATE", true)
+                startActivity(identifyIntent)
                 // Runs after startActivity so the forward slide applies to the new screen.
                 overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                 finish()

@@ -51,10 +51,10 @@ class OrdersActivity : AppCompatActivity() {
 
             Log.d("OrdersActivity", "Parte seleccionado " + it)
 
-            val orderDetailsActivity = Intent(this, ServicesActivity::class.java)
-            orderDetailsActivity.putExtra("INTENT_KEY_ORDER_ID", it?.id)
-            orderDetailsActivity.putExtra("INTENT_KEY_ORDER_NAME", it?.name)
-            startActivity(orderDetailsActivity)
+            val servicesIntent = Intent(this, ServicesActivity::class.java)
+            servicesIntent.putExtra("INTENT_KEY_ORDER_ID", it?.id)
+            servicesIntent.putExtra("INTENT_KEY_ORDER_NAME", it?.name)
+            startActivity(servicesIntent)
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
         })
 

@@ -152,13 +152,13 @@ class ServiceStateDetailActivity : AppCompatActivity() {
                 viewModel.photoImageTaked()
             } else {
                 if (requestCode == REQUEST_GET_DOCUMENT) {
-                    val documentFilePath= intent?.extras?.getString("INTENT_KEY_DOCUMENT_NAME")
+                    val documentName= intent?.extras?.getString("INTENT_KEY_DOCUMENT_NAME")
                     // getByte returns 0, not null, when the key is absent, so folderType is null
                     // only when the result has no extras at all.
                     val folderType= intent?.extras?.getByte("INTENT_KEY_DOCUMENTS_FOLDER")
 
-                    if (documentFilePath != null && folderType != null ) {
-                        viewModel.documentAttachmentSelected(documentFilePath, folderType)
+                    if (documentName != null && folderType != null ) {
+                        viewModel.documentAttachmentSelected(documentName, folderType)
                     }
                 }
             }

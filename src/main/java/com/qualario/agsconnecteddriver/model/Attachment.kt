@@ -51,8 +51,8 @@ data class Attachment(@Json(name = "Id") val id: Int,
     }
 
     class Creator: Parcelable.Creator<Attachment> {
-        override fun createFromParcel(dest: Parcel): Attachment =
-            with(dest) {
+        override fun createFromParcel(source: Parcel): Attachment =
+            with(source) {
                 Attachment(readInt(), readString(), readString(), readLong(),
                             readString(), readInt(), readString(), readString())
             }

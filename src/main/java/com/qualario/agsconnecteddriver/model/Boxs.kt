@@ -34,8 +34,8 @@ data class Boxs(@Json(name = "IdServicio") val serviceId: Int,
     }
 
     class Creator: Parcelable.Creator<Boxs> {
-        override fun createFromParcel(dest: Parcel): Boxs =
-            with(dest) {
+        override fun createFromParcel(source: Parcel): Boxs =
+            with(source) {
                 Boxs(readInt(), readInt(), readInt(), readString())
             }
 

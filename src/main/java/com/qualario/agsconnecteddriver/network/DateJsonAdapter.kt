@@ -37,15 +37,15 @@ class DateJsonAdapter : JsonAdapter<Date>() {
         return if (d >= Dates.of(2001)) dateUTCToLocal(d) else Date(0)
     }
 
-    private fun dateLocalToUTC(utcDate: Date): Date {
+    private fun dateLocalToUTC(localDate: Date): Date {
         try {
-            val offset = TimeZone.getDefault().getOffset(utcDate.time)
+            val offset = TimeZone.getDefault().getOffset(localDate.time)
             val calendar = Calendar.getInstance()
-            calendar.time = utcDate
+            calendar.time = localDate
             calendar.add(Calendar.MILLISECOND, -offset)
             return calendar.time
         } catch (ex: Exception) {
-            return utcDate
+            return localDate
         }
     }
 

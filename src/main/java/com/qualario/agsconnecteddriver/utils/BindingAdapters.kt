@@ -131,9 +131,9 @@ fun setMutableSrc(view: ImageView, resourceId: MutableLiveData<Int>?) {
 }
 
 @BindingAdapter("mutableBitmap")
-fun setMutableBitmap(view: ImageView, resourceId: MutableLiveData<Bitmap>?) {
+fun setMutableBitmap(view: ImageView, image: MutableLiveData<Bitmap>?) {
     view.getParentActivity()?.let {
-        resourceId?.observe(it, object : Observer<Bitmap> {
+        image?.observe(it, object : Observer<Bitmap> {
             override fun onChanged(bitmap: Bitmap?) {
                 view.setImageBitmap(bitmap)
             }
@@ -142,9 +142,9 @@ fun setMutableBitmap(view: ImageView, resourceId: MutableLiveData<Bitmap>?) {
 }
 
 @BindingAdapter("mutableTint")
-fun setMutableTint(view: ImageView, text: MutableLiveData<Int>?) {
+fun setMutableTint(view: ImageView, tint: MutableLiveData<Int>?) {
     view.getParentActivity()?.let {
-        text?.observe(it, object : Observer<Int> {
+        tint?.observe(it, object : Observer<Int> {
             override fun onChanged(integer: Int?) {
                 view.setColorFilter(integer ?: 0)
             }
@@ -175,9 +175,9 @@ fun setMutableBackgroundResource(view: View, resource: LiveData<Int>?) {
 }
 
 @BindingAdapter("mutableBackgroundColor")
-fun setMutableBackgroundColor(view: View, text: LiveData<Int>?) {
+fun setMutableBackgroundColor(view: View, color: LiveData<Int>?) {
     view.getParentActivity()?.let {
-        text?.observe(it, object : Observer<Int> {
+        color?.observe(it, object : Observer<Int> {
             override fun onChanged(integer: Int?) {
                 view.setBackgroundColor(integer ?: view.resources.getColor(R.color.transparent))
             }

@@ -31,21 +31,21 @@ class ListConverters {
         return emptyList()
     }
 
-    fun serviceStateFileListToString(serviceStates: List<ServiceStateFile>?): String? {
+    fun serviceStateFileListToString(serviceStateFiles: List<ServiceStateFile>?): String? {
         return ""
     }
     fun stringToServiceStateFileList(string: String?): List<ServiceStateFile>? {
         return emptyList()
     }
 
-    fun incidenceListToString(serviceStates: List<Incidence>?): String? {
+    fun incidenceListToString(incidences: List<Incidence>?): String? {
         return ""
     }
     fun stringToIncidenceList(string: String?): List<Incidence>? {
         return emptyList()
     }
 
-    fun serviceInfoListToString(serviceStates: List<ServiceInfo>?): String? {
+    fun serviceInfoListToString(serviceInfos: List<ServiceInfo>?): String? {
         return ""
     }
     fun stringToServiceInfoList(string: String?): List<ServiceInfo>? {

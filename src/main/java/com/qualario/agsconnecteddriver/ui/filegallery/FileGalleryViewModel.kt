@@ -135,7 +135,7 @@ class FileGalleryViewModel(private val serviceId: Int, private val serviceStateI
         serviceState?.let { state ->
             showLoading(true)
 
-            val serviceStateFileObservable = orderRepository.addServiceStateFile(state, name, pdfByteArray)
+            val serviceStateFileDisposable = orderRepository.addServiceStateFile(state, name, pdfByteArray)
                     .doOnNext { fileRepository.add(FileRepository.Folder.Orders, it.fileId, pdfByteArray) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -147,7 +147,7 @@ class FileGalleryViewModel(private val serviceId: Int, private val serviceStateI
                             }
                     )
 
-            disposables.add(serviceStateFileObservable)
+            disposables.add(serviceStateFileDisposable)
         } ?: showError("Error al adjuntar archivo")
     }
 

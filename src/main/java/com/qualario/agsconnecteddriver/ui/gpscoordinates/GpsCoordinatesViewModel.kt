@@ -232,7 +232,7 @@ constructor(private val serviceId: Int):
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { responseItems -> onRetrieveServiceSuccess(responseItems) },
+                { service -> onRetrieveServiceSuccess(service) },
                 { error -> onRetrieveServiceError(error)}
             )
 

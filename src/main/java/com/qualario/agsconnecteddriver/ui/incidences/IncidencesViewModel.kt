@@ -49,13 +49,13 @@ class IncidencesViewModel(val orderId: Int, val serviceId: Int) : BaseViewModel(
         showLoading(true)
 
         // Load incidences
-        val forecastFlowable = orderRepository.getIncidences(orderId, serviceId)
+        val incidencesFlowable = orderRepository.getIncidences(orderId, serviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // Both requests run on the io scheduler and deliver on the main thread, because the
         // results are written to LiveData through value, which is meant to be set on the main
         // thread.
-        disposables.add(forecastFlowable.subscribe(this::onRetrieveIncidencesSuccess,
+        disposables.add(incidencesFlowable.subscribe(this::onRetrieveIncidencesSuccess,
                 this::onRetrieveIncidencesError))
 
         // Load order or service

@@ -103,13 +103,13 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
             IncidenceOfType.SERVICE -> loadService()
         }
 
-        val observable = ordersRepository
+        val disposable = ordersRepository
                 .getIncidenceTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRetrieveIncidenceTypeSuccess,this::onRetrieveIncidenceTypeError)
 
-        disposables.add(observable)
+        disposables.add(disposable)
     }
 
     private fun loadWorkOrder() {
@@ -232,8 +232,8 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
 
         logger.d("Photo taked saved on $currentPhotoPath")
         // The photo file is read whole and synchronously on the calling thread.
-        val bitmap = File(currentPhotoPath).readBytes()
-        val pdf = PDFHelper.instance().jpgToPdf(bitmap)
+        val photoBytes = File(currentPhotoPath).readBytes()
+        val pdf = PDFHelper.instance().jpgToPdf(photoBytes)
         if(pdf != null) {
             logger.d("Photo saved as PDF ${pdf?.size}")
             // If the path has no last segment, the PDF is dropped without attaching anything or
@@ -463,13 +463,13 @@ class IncidencesNewViewModel(val incidenceOfType: IncidenceOfType, val incidence
     }
 
     /**
-     * byteArray holds a local file path. The whole file is read into memory here, on the main
+     * path is a local file path. The whole file is read into memory here, on the main
      * thread.
      */
-    private fun onRetrieveDocumentByteArraySuccess(documentName : String, byteArray: String) {
-        logger.d("Adjunto $documentName ${byteArray}.size")
+    private fun onRetrieveDocumentByteArraySuccess(documentName : String, path: String) {
+        logger.d("Adjunto $documentName ${path}.size")
         showLoading(false)
-        addAttachment(documentName, File(byteArray).readBytes())
+        addAttachment(documentName, File(path).readBytes())
     }
 
     private fun onRetrieveDocumentByteArrayError(error: Throwable) {

@@ -45,8 +45,8 @@ class MessageReceiversListAdapter : RecyclerView.Adapter<MessageReceiversListAda
      * position must be from 0 to the current size, or the list add throws. The same receiver can
      * be added twice.
      */
-    fun add(document: Receiver, position: Int) {
-        receiversList.add(position, document)
+    fun add(receiver: Receiver, position: Int) {
+        receiversList.add(position, receiver)
         notifyItemInserted(position)
     }
 

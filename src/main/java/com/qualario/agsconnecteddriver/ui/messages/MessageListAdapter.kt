@@ -83,12 +83,12 @@ class MessageListAdapter : RecyclerView.Adapter<MessageListAdapter.ViewHolder>()
 
     fun add(message: Message, position: Int) {
         // Messages are matched by id, so one already in the list is never inserted a second time.
-        val isExist = messageList.firstOrNull { it.id == message.id }
-        if (isExist == null) {
+        val existingMessage = messageList.firstOrNull { it.id == message.id }
+        if (existingMessage == null) {
             messageList.add(position, message)
             notifyItemInserted(position)
         } else {
-            val oldPosition = messageList.indexOf(isExist)
+            val oldPosition = messageList.indexOf(existingMessage)
             if (oldPosition != position) {
                 notifyItemMoved(oldPosition, position)
                 notifyItemChanged(position)

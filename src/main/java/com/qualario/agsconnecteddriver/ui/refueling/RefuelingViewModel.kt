@@ -74,9 +74,9 @@ class RefuelingViewModel : BaseViewModel() {
         val disposable =
             orderRepository.getCurrerntOrder()
                 .subscribeOn(Schedulers.io())
-                .subscribe({ workOrders ->
-                    if (workOrders != null) {
-                        currentWorkOrder = workOrders
+                .subscribe({ workOrder ->
+                    if (workOrder != null) {
+                        currentWorkOrder = workOrder
                         logger.d("currentWorkOrder = ${currentWorkOrder?.name}")
                     }
 

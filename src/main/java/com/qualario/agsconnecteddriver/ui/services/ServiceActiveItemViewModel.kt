@@ -63,14 +63,14 @@ class ServiceActiveItemViewModel : BaseViewModel() {
         totalStates.value = service.states.size
 
         // Only realized states count as completed.
-        var states = ArrayList<ServiceState>()
+        var realizedStates = ArrayList<ServiceState>()
         service.states.forEach {
             if (it.realized) {
-                states.add(it)
+                realizedStates.add(it)
             }
         }
 
-        completedStates.value = states.size
+        completedStates.value = realizedStates.size
         statesVisible.value = service.states.isNotEmpty()
         // Reads totalStates and completedStates, so it must run after both are set. For example, 5
         // states with 2 realized give "5 Estados / 2 Completados".

@@ -378,7 +378,7 @@ public class TempChartComponent extends View {
         double segment = getSegment(); // pixeles por grado
         float horizontalSegment = (w - marginLeft - marginRight) / (24 * 60.0f);
 
-        float index = textData.getTextSize();
+        float textHeight = textData.getTextSize();
         float extraHeight = ContextExtensionKt.dpiToPx(getContext(), 1);
 
         int[] dataColors = {dataTextColor1, dataTextColor2};
@@ -432,7 +432,7 @@ public class TempChartComponent extends View {
                 // The box runs from one text size above the baseline down to the baseline, plus
                 // padding, shifted down by 1dp.
                 canvas.drawRoundRect(
-                        new RectF(x - w2 - paddingTextData, y - index - margin1 - paddingTextData + extraHeight, x + w2 + paddingTextData, y - margin1 + paddingTextData + extraHeight),
+                        new RectF(x - w2 - paddingTextData, y - textHeight - margin1 - paddingTextData + extraHeight, x + w2 + paddingTextData, y - margin1 + paddingTextData + extraHeight),
                         radiusTextData,
                         radiusTextData,
                         fillBackTextData

@@ -213,17 +213,17 @@ class DashboardFragment : Fragment() {
     private fun makeProbeItem(): ProbeItem {
         // Dark style draws items inverted. Table gives ProbeTableItem, and any other type gives
         // ProbeTile.
-        val inverted = when(viewStyle) {
+        val probeStyle = when(viewStyle) {
             ViewStyle.Dark -> ProbeItem.STYLE_DARK
             else -> ProbeItem.STYLE_DEFAULT
         }
 
         return when(viewType) {
             ViewType.Table -> {
-                ProbeTableItem(activity, inverted)
+                ProbeTableItem(activity, probeStyle)
             }
             else -> {
-                ProbeTile(activity, inverted)
+                ProbeTile(activity, probeStyle)
             }
         }
     }

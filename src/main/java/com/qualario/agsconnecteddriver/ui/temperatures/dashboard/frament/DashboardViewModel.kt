@@ -216,8 +216,8 @@ class DashboardViewModel : BaseViewModel() {
             }
 
             //Crear el modelo de la vista
-            val isGridTwoColumns = (viewValue == ViewValue.Medium)
-            val probeItemModel = ProbeItemModel(sonda, getAlarm(sonda.alias), isGridTwoColumns)
+            val mediumValue = (viewValue == ViewValue.Medium)
+            val probeItemModel = ProbeItemModel(sonda, getAlarm(sonda.alias), mediumValue)
 
             //Creo los params de la vista para el tableRow, esto se lo paso para cuando la agregue al tableRow
             val tableRowViewParams =
