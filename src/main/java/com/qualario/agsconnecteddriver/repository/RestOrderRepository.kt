@@ -263,11 +263,11 @@ class RestOrderRepository(
             it.forEach { order ->
                 order.services = serviceDao.getAllFromOrderSync(order.id)
             }
-            // first throws when no order is accepted with a service in status 1 or 2, and the
+            // first throws when no order is accepted with a pending or active service, and the
             // stream then ends with that error.
             val firstOrDefault = it.first {
                 it.acceptanceDate != null &&
-                        it.services.any { service -> service.status == 1 || service.status == 2 }
+                        it.services.any { service -> service.status == ServiceStatusType.PENDING.id || service.status == ServiceStatusType.ACTIVE.id }
             }
             Flowable.just(firstOrDefault)
         }

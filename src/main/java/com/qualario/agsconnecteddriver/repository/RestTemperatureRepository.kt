@@ -1,6 +1,7 @@
 package com.qualario.agsconnecteddriver.repository
 
 import com.qualario.agsconnecteddriver.model.Probe
+import com.qualario.agsconnecteddriver.model.ProbeType
 import com.qualario.agsconnecteddriver.model.VehicleStatus
 import com.qualario.agsconnecteddriver.model.oldpremium.DescargaTemperaturas
 import com.qualario.agsconnecteddriver.model.oldpremium.LecturaTemperatura
@@ -79,7 +80,7 @@ class RestTemperatureRepository(private val termotelApi: TermotelApi) : Temperat
 
     override fun getProbesNames(): List<String> {
         // A probe "T1" with attribute 1 gives "T1 - Prod". Any other probe gives "T1 - Aire".
-        return mutableListOf<String>().also { list -> getSondas().forEach { list.add("${it.alias} - ${if (it.haveAtributo(1)) "Prod" else "Aire"}") } }
+        return mutableListOf<String>().also { list -> getSondas().forEach { list.add("${it.alias} - ${if (it.haveAtributo(Sonda.AtributoProducto)) "Prod" else "Aire"}") } }
     }
 
     override fun getProbes(): List<Probe> {
@@ -130,28 +131,28 @@ class RestTemperatureRepository(private val termotelApi: TermotelApi) : Temperat
                         sonda.temperatura = probe.value
                         sonda.temperaturaMedia = probe.mediumValue
                         // Types outside 1 to 4 leave tipo and modelo at their Sonda defaults.
-                        when (probe.type.toInt()) {
-                            1 -> {
-                                sonda.tipo = 0
+                        when (probe.type) {
+                            ProbeType.ST02.value -> {
+                                sonda.tipo = Sonda.TipoTemperatura
                                 sonda.modelo = Sonda.Modelo.ST02
                             }
-                            2 -> {
-                                sonda.tipo = 0
+                            ProbeType.ST03.value -> {
+                                sonda.tipo = Sonda.TipoTemperatura
                                 sonda.modelo = Sonda.Modelo.ST03
                             }
-                            3 -> {
-                                sonda.tipo = 1
+                            ProbeType.SH01.value -> {
+                                sonda.tipo = Sonda.TipoHumedad
                                 sonda.modelo = Sonda.Modelo.SH01
                             }
-                            4 -> {
-                                sonda.tipo = 1
+                            ProbeType.SH02.value -> {
+                                sonda.tipo = Sonda.TipoHumedad
                                 sonda.modelo = Sonda.Modelo.SH02
                             }
                         }
                         // Only bit 0 is read. For example, 0x03 sets atributos to 1, while 0x02
                         // leaves the default.
-                        if (probe.attributes and 0x1 != 0.toByte()) {
-                            sonda.atributos = 1
+                        if (probe.attributes and Probe.ATTRIBUTE_PRODUCT != 0.toByte()) {
+                            sonda.atributos = Sonda.AtributoProducto
                         }
                         sondasMap[sonda.alias] = sonda
                     }

@@ -29,8 +29,7 @@ class FolderGalleryFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         val binding: FragmentFolderGalleryBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_folder_gallery, container, false)
 
-        // Two spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL.
-        val staggeredGridLayoutManager = StaggeredGridLayoutManager(2,1)
+        val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.documentsList.layoutManager = staggeredGridLayoutManager
         // Gives the binding a lifecycle so it can observe the view model's LiveData.
         binding.lifecycleOwner = LifecycleOwner { this.lifecycle }

@@ -10,10 +10,10 @@ class ServiceListFlexibleAdapter :
         FlexibleAdapter<ServiceFlexibleItem>(null) {
 
     val selectedService: PublishSubject<Service> = PublishSubject.create()
-    private val pendingHeader = ServiceFlexibleHeader("Pendientes", 1, 0)
-    private val activeHeader = ServiceFlexibleHeader("Activo", 2, 1)
-    private val realizedHeader = ServiceFlexibleHeader("Realizados", 3, 0)
-    private val discardedHeader = ServiceFlexibleHeader("Descartados", 4, 0)
+    private val pendingHeader = ServiceFlexibleHeader("Pendientes", ServiceStatusType.PENDING.id, 0)
+    private val activeHeader = ServiceFlexibleHeader("Activo", ServiceStatusType.ACTIVE.id, 1)
+    private val realizedHeader = ServiceFlexibleHeader("Realizados", ServiceStatusType.COMPLETED.id, 0)
+    private val discardedHeader = ServiceFlexibleHeader("Descartados", ServiceStatusType.DISCARDED.id, 0)
     private val defaultHeader = ServiceFlexibleHeader("", 0, 0)
 
     private val disposables = CompositeDisposable()
@@ -25,7 +25,7 @@ class ServiceListFlexibleAdapter :
 
     fun update(services: List<Service>) {
         // Status 2 sorts first, the rest grouped by status, then by order
-        val serviceItems = services.sortedBy { (if (it.status == 2) 0 else it.status * 1000) + it.order }
+        val serviceItems = services.sortedBy { (if (it.status == ServiceStatusType.ACTIVE.id) 0 else it.status * 1000) + it.order }
                 .map { ServiceFlexibleItem(it, getHeader(it)) }
 
         pendingHeader.count = services.count { it.status == ServiceStatusType.PENDING.id }
@@ -49,10 +49,10 @@ class ServiceListFlexibleAdapter :
 
     private fun getHeader(service: Service): ServiceFlexibleHeader {
         return when (service.status) {
-            1 -> pendingHeader
-            2 -> activeHeader
-            3 -> realizedHeader
-            4 -> discardedHeader
+            ServiceStatusType.PENDING.id -> pendingHeader
+            ServiceStatusType.ACTIVE.id -> activeHeader
+            ServiceStatusType.COMPLETED.id -> realizedHeader
+            ServiceStatusType.DISCARDED.id -> discardedHeader
             else -> defaultHeader
         }
     }

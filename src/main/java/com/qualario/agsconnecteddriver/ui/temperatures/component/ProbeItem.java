@@ -62,8 +62,7 @@ public abstract class ProbeItem extends FrameLayout {
     }
 
     private void init() {
-        // Color 0 is fully transparent.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(getResourceLayout(), this, true);
     }

@@ -85,8 +85,8 @@ public class AdvancedRButton extends FrameLayout {
 
         if (ivIcon != null && icon != null){
             ivIcon.setImageDrawable(icon);
-            // Color.WHITE equals -1, so the default white tint is not applied. Any other tint is.
-            if (iconTint != -1){
+            // The default white tint is not applied. Any other tint is.
+            if (iconTint != Color.WHITE){
                 ivIcon.setColorFilter(iconTint);
             }
         }
@@ -114,7 +114,7 @@ public class AdvancedRButton extends FrameLayout {
 
         if (ivIcon != null){
             ivIcon.setImageResource(icon);
-            if (iconTint != -1){
+            if (iconTint != Color.WHITE){
                 ivIcon.setColorFilter(iconTint);
             }
         }
