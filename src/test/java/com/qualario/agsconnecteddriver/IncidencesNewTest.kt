@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
+import com.qualario.agsconnecteddriver.model.ServiceStatusType
 import com.qualario.agsconnecteddriver.model.deferredtask.AddIncidenceDeferredTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +53,7 @@ class IncidencesNewTest : AppTest() {
         val photo = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
         assertEquals(photo.name, sent["NombreFichero"].asString)
         assertEquals("%PDF", String(servers.planning.file(sent["IdFichero"].asString)!!, 0, 4))
-        assertEquals(4, servers.planning.service(603)!!["Estado"].asInt)
+        assertEquals(ServiceStatusType.DISCARDED.id, servers.planning.service(603)!!["Estado"].asInt)
         waitUntil(5) { activity.isFinishing }
     }
 

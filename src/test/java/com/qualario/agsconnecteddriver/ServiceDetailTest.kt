@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.qualario.agsconnecteddriver.databinding.ServiceDetailBinding
+import com.qualario.agsconnecteddriver.model.ServiceStatusType
 import com.qualario.agsconnecteddriver.model.deferredtask.UpdateServiceDeferredTask
 import com.qualario.agsconnecteddriver.ui.common.ProgressButton
 import org.junit.Assert.assertEquals
@@ -34,9 +35,9 @@ class ServiceDetailTest : AppTest() {
         waitUntil { shownTexts(pickup.window.decorView).contains("Activar") }
         tapLabel(pickup.window.decorView, "Activar")
         confirmDialog()
-        waitUntil { servers.planning.service(604)["Estado"].asInt == 2 }
+        waitUntil { servers.planning.service(604)["Estado"].asInt == ServiceStatusType.ACTIVE.id }
         assertNotEquals(unset, servers.planning.service(604)["FechaInicioServicio"].asString)
-        waitUntil { roomStatus(604) == 2 }
+        waitUntil { roomStatus(604) == ServiceStatusType.ACTIVE.id }
         waitUntil { shownTexts(pickup.window.decorView).contains("Activo") }
         assertFalse(shownTexts(pickup.window.decorView).contains("Activar"))
 
@@ -49,16 +50,16 @@ class ServiceDetailTest : AppTest() {
 
         // A service with no states is completed by holding its progress button to 100.
         holdToComplete(views<ProgressButton>(pickup.window.decorView).single())
-        waitUntil { servers.planning.service(604)["Estado"].asInt == 3 }
+        waitUntil { servers.planning.service(604)["Estado"].asInt == ServiceStatusType.COMPLETED.id }
         assertNotEquals(unset, servers.planning.service(604)["FechaRealServicio"].asString)
-        waitUntil { roomStatus(604) == 3 }
+        waitUntil { roomStatus(604) == ServiceStatusType.COMPLETED.id }
 
         val unloading = openDetail(602, false, "Descarga en plataforma")
         waitUntil { shownTexts(unloading.window.decorView).contains("Activar") }
         unloading.onOptionsItemSelected(RoboMenuItem(R.id.discardService))
         confirmDialog()
-        waitUntil { servers.planning.service(602)["Estado"].asInt == 4 }
-        waitUntil { roomStatus(602) == 4 }
+        waitUntil { servers.planning.service(602)["Estado"].asInt == ServiceStatusType.DISCARDED.id }
+        waitUntil { roomStatus(602) == ServiceStatusType.DISCARDED.id }
         waitUntil { !shownTexts(unloading.window.decorView).contains("Activar") }
     }
 
@@ -75,8 +76,8 @@ class ServiceDetailTest : AppTest() {
         val queue = App.appComponent.provideDeferredTaskQueue()
         waitUntil(20) { queue.size > 0 }
         val task = queue.list().single() as UpdateServiceDeferredTask
-        assertEquals(listOf(603, 4), listOf(task.service.id, task.service.status))
-        waitUntil { roomStatus(603) == 4 }
+        assertEquals(listOf(603, ServiceStatusType.DISCARDED.id), listOf(task.service.id, task.service.status))
+        waitUntil { roomStatus(603) == ServiceStatusType.DISCARDED.id }
 
         // Back online with data over an hour old: the server's orders are refused while the queue
         // holds changes, so Room's discarded service stays.
@@ -84,8 +85,8 @@ class ServiceDetailTest : AppTest() {
         preferences.workOrdersUpdateDate = Date(System.currentTimeMillis() - 61 * 60_000L)
         startOrdersScreen()
         assertEquals(listOf("GET /api/partes"), servers.planning.calls())
-        assertEquals(4, roomStatus(603))
-        assertEquals(2, servers.planning.service(603)["Estado"].asInt)
+        assertEquals(ServiceStatusType.DISCARDED.id, roomStatus(603))
+        assertEquals(ServiceStatusType.ACTIVE.id, servers.planning.service(603)["Estado"].asInt)
     }
 }
 

@@ -1,6 +1,7 @@
 package com.qualario.agsconnecteddriver
 
 import android.widget.EditText
+import com.qualario.agsconnecteddriver.model.ServiceStatusType
 import com.qualario.agsconnecteddriver.model.deferredtask.UpdateServiceStateDeferredTask
 import com.qualario.agsconnecteddriver.ui.common.ProgressButton
 import org.junit.Assert.assertEquals
@@ -30,13 +31,13 @@ class ServiceStateDetailTest : AppTest() {
         holdToComplete(views<ProgressButton>(state.window.decorView).single())
         waitUntil { servers.planning.serviceState(603, 4)["Realizado"].asBoolean }
         assertEquals("Entregado en el muelle 3", servers.planning.serviceState(603, 4)["Observaciones"].asString)
-        waitUntil { roomStatus(603) == 3 }
+        waitUntil { roomStatus(603) == ServiceStatusType.COMPLETED.id }
         // The planning server completes it too, dated by the state, so a reload of the orders keeps it completed.
         val service = servers.planning.service(603)
-        assertEquals(3, service["Estado"].asInt)
+        assertEquals(ServiceStatusType.COMPLETED.id, service["Estado"].asInt)
         assertEquals(servers.planning.serviceState(603, 4)["FecMod"], service["FechaRealServicio"])
         ordersInRoom()
-        assertEquals(3, roomStatus(603))
+        assertEquals(ServiceStatusType.COMPLETED.id, roomStatus(603))
         waitUntil { state.isFinishing }
     }
 
@@ -48,7 +49,7 @@ class ServiceStateDetailTest : AppTest() {
         waitUntil { shownTexts(detail.window.decorView).containsAll(listOf("Activar", "Albarán firmado")) }
         tapLabel(detail.window.decorView, "Activar")
         confirmDialog()
-        waitUntil { roomStatus(601) == 2 }
+        waitUntil { roomStatus(601) == ServiceStatusType.ACTIVE.id }
 
         tapRow(detail.window.decorView, "Carga")
         waitUntil { shownTexts(detail.window.decorView).contains("Debe realizar previamente los estados anteriores.") }
@@ -64,7 +65,7 @@ class ServiceStateDetailTest : AppTest() {
         holdToComplete(views<ProgressButton>(arrival.get().window.decorView).single())
         waitUntil { servers.planning.serviceState(601, 1)["Realizado"].asBoolean }
         waitUntil { arrival.get().isFinishing }
-        assertEquals(2, roomStatus(601))
+        assertEquals(ServiceStatusType.ACTIVE.id, roomStatus(601))
     }
 
     @Test
@@ -81,7 +82,7 @@ class ServiceStateDetailTest : AppTest() {
         val task = queue.list().single() as UpdateServiceStateDeferredTask
         assertEquals(listOf(603, 4), listOf(task.serviceState.serviceId, task.serviceState.stateTypeId))
         assertTrue(task.serviceState.realized)
-        waitUntil { roomStatus(603) == 3 }
+        waitUntil { roomStatus(603) == ServiceStatusType.COMPLETED.id }
     }
 
     /** Taps the state [name] on the service's detail and starts the state screen it asks for. */
