@@ -52,7 +52,7 @@ class ServiceDetailActivity : AppCompatActivity() {
         // Relación de toda la lógica de binding en XML
         binding = DataBindingUtil.setContentView(this, R.layout.activity_service_detail)
 
-        // Aplicación de animación a los cambios en las vistas de RecycleView
+        // Aplicación de animación a los cambios en las vistas de RecyclerView
         binding.rvServiceStatuses.layoutManager = SpeedyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvServiceStatuses.itemAnimator = SlideInUpItemAnimator(100)
 

@@ -73,8 +73,8 @@ class TempHistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         listItems.clear()
 
         val fechas = tempHis.fechas
-        // Reverses the download's own list in place, so passing the same object again restores the
-        // original order.
+        // getFechas returns a new sorted list on each call, so reversing it leaves the download's
+        // order as it is.
         fechas.reverse()
 
         // An epoch-zero start means no section row is added before the first reading.
