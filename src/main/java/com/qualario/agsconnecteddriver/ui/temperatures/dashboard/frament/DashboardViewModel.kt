@@ -296,8 +296,7 @@ class DashboardViewModel : BaseViewModel() {
      */
     private fun getAlarm(alias: String) : Alarm? {
         var alarmMatch: Alarm? = null
-        for (item in alarms) {
-            val alertConfig = item
+        for (alertConfig in alarms) {
             if (alertConfig.isAnyAliases) {
                 alarmMatch = alertConfig
                 break
