@@ -42,11 +42,7 @@ class TapeDeferredTaskQueue(private val appContext: Context,
      * changes, never the current size.
      */
     override val sizeObservable: Observable<Int>
-        @Synchronized get() {
-            val publisher = sizePublishers.firstOrNull() ?: PublishSubject.create<Int>()
-            if (sizePublishers.isEmpty()) sizePublishers.add(publisher)
-            return publisher
-        }
+        @Synchronized get() = sizePublishers.firstOrNull() ?: PublishSubject.create<Int>().also { sizePublishers.add(it) }
 
     @Synchronized
     override fun isEmpty(): Boolean {
