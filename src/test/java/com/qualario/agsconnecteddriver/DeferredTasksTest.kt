@@ -100,6 +100,19 @@ class DeferredTasksTest : AppTest() {
         assertArrayEquals(pdf, servers.planning.file(sent.get("IdFichero").asString))
     }
 
+    /** A replayed file's temporary id is looked up and removed by that exact name, PNG rendering included. */
+    @Test
+    fun aTemporaryIdFindsAndRemovesItsOwnFilesOnly() {
+        val pdf = javaClass.classLoader!!.getResourceAsStream("seed-document.pdf").readBytes()
+        val files = LocalFileRepository(app)
+        val original = files.add(FileRepository.Folder.Documents, "20250113160000", pdf)
+        files.add(FileRepository.Folder.CamScanner, "20250113160000.pdf", pdf)
+        files.getAsPNG(FileRepository.Folder.Documents).blockingGet()
+        assertEquals(original, files.get("20250113160000").blockingGet())
+        files.remove("20250113160000")
+        assertEquals(listOf("f3|20250113160000.pdf"), app.filesDir.list()!!.filter { "2025" in it })
+    }
+
     @Test
     fun failedReplayKeepsTheQueueAndConcurrentRunsSendEachTaskOnceInOrder() {
         acceptedDevice()

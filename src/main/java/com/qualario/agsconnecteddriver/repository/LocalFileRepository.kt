@@ -31,10 +31,8 @@ class LocalFileRepository(private val context: Context): FileRepository {
     }
 
     override fun get(name: String): Single<String> {
-        // This searches every folder. The first file that starts with "f" and contains name after
-        // its first character wins, so a name that is a substring of another file's name can match
-        // that file. File listing order is unspecified.
-        val file = context.filesDir.listFiles().find { it.name.startsWith("f") && (it.name.indexOf(name) > 0) }
+        // This searches every folder for the original stored under exactly this name.
+        val file = context.filesDir.listFiles().find { it.name.startsWith("f") && (it.name.substringAfter("|") == name) }
         return if (file != null) {
             Single.just(file.absolutePath).subscribeOn(Schedulers.io())
         } else {
@@ -56,13 +54,13 @@ class LocalFileRepository(private val context: Context): FileRepository {
 
     override fun remove(name: String) {
         Log.d(TAG," remove = $name")
-        // A file matches on the exact name or on containing name after its first character. Only
-        // the first match is deleted.
-        val file = context.filesDir.listFiles().find {
+        // A file matches on the exact file name or on name after its folder prefix, so the original
+        // and its PNG rendering are both deleted.
+        val files = context.filesDir.listFiles().filter {
             Log.d(TAG," File in dir = ${it.name }")
-            (it.name.indexOf(name) > 0) || (it.name == name)
+            (it.name.substringAfter("|") == name) || (it.name == name)
         }
-        if (file != null) {
+        files.forEach { file ->
             try {
                 file.delete()
                 Log.d(TAG," File removed = $name")
