@@ -145,7 +145,7 @@ public class MessageDao_Impl implements MessageDao {
     public Flowable<List<Message>> getAll() {
         // This query has no parameters. The one object serves every re-run and is released only
         // when the callable is finalized.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM message", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM message ORDER BY date DESC", 0);
         // A new full list is emitted each time the message table changes, including after
         // setReaded and deleteAll.
         return RxRoom.createFlowable(this.__db, new String[]{"message"}, new Callable<List<Message>>() {
